@@ -1,0 +1,26 @@
+package com.elneren.remotedevice.cmd.requestSys
+
+/**
+ * 待处理请求
+ */
+class PendingRequest<T>(
+    val cmd: Int,
+    val callback: DeviceCallback<T>,
+    val responseParser: ResponseParser<T>,
+    val timeout: Long,
+    val timestamp: Long = System.currentTimeMillis()
+) {
+    interface DeviceCallback<T> {
+        fun onSuccess(response: T)
+        fun onError(exception: Exception)
+    }
+
+    /**
+     * Parse may throw; the service's parser throws IOException when the reply header result is
+     * non-zero.
+     */
+    interface ResponseParser<T> {
+        @Throws(Exception::class)
+        fun parse(response: String): T
+    }
+}

@@ -1,0 +1,26 @@
+package com.elneren.shomecam.feature.addDevice.appairing;
+
+import dagger.internal.Factory;
+
+public final class ApPairingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ApPairingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so one shared instance is created lazily by the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module so the constant lives in one place.
+   */
+  public static boolean provide() {
+    return ApPairingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ApPairingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ApPairingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.elneren.shomecam.feature.addDevice.appairing;
+
+public final class ApPairingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Typed field keeps the view model class referenced for code shrinking.
+   */
+  static ApPairingViewModel keepFieldType;
+
+  /**
+   * Must equal ApPairingViewModel's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.elneren.shomecam.feature.addDevice.appairing.ApPairingViewModel";
+}

@@ -1,0 +1,44 @@
+package com.elneren.shomecam.feature.blecheck;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BleCheckViewModel_HiltModules {
+  private BleCheckViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This map only records which view model classes exist. The value is always true and carries
+     * no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BleCheckViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets the class-keyed map hand out this view model typed as a plain ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BleCheckViewModel.class)
+    public abstract ViewModel binds(BleCheckViewModel vm);
+  }
+}

@@ -1,0 +1,10 @@
+package com.elneren.shomecam.feature.live;
+
+public final class CameraLiveViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, or the lookup misses.
+   */
+  public static String lazyClassKeyName = "com.elneren.shomecam.feature.live.CameraLiveViewModel";
+
+  static CameraLiveViewModel keepFieldType;
+}

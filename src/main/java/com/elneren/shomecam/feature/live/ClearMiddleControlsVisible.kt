@@ -1,0 +1,5 @@
+package com.elneren.shomecam.feature.live
+
+suspend fun CameraLiveViewModel.clearMiddleControlsVisible() {
+    showMiddleControls.set(false)
+}

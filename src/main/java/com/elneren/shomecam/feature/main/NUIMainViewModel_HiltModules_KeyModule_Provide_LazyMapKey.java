@@ -1,0 +1,10 @@
+package com.elneren.shomecam.feature.main;
+
+public final class NUIMainViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, or the lookup misses.
+   */
+  public static String lazyClassKeyName = "com.elneren.shomecam.feature.main.NUIMainViewModel";
+
+  static NUIMainViewModel keepFieldType;
+}

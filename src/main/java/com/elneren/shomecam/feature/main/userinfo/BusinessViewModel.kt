@@ -1,0 +1,9 @@
+package com.elneren.shomecam.feature.main.userinfo
+
+import com.elneren.shomecam.BaseViewModel
+
+class BusinessViewModel:BaseViewModel(){
+
+
+
+}

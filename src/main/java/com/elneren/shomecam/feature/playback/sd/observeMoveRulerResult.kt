@@ -1,0 +1,10 @@
+package com.elneren.shomecam.feature.playback.sd
+
+import kotlinx.coroutines.delay
+
+suspend fun SDTimelinePlaybackActivity.observeMoveRulerResult() {
+    // Ruler updates stay off for two seconds before loading progress is shown.
+    delay(2000)
+    mViewModel.showLoadingVideoProgress.set(true)
+    allowUpdateRuler = true
+}

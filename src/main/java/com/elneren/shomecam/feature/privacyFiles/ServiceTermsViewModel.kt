@@ -1,0 +1,9 @@
+package com.elneren.shomecam.feature.privacyFiles
+
+import com.elneren.shomecam.BaseViewModel
+
+/**
+ * Holds no state; it supplies the view-model type BaseVmDbActivity requires.
+ */
+class ServiceTermsViewModel : BaseViewModel() {
+}

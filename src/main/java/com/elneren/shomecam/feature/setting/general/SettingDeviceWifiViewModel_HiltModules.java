@@ -1,0 +1,44 @@
+package com.elneren.shomecam.feature.setting.general;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SettingDeviceWifiViewModel_HiltModules {
+  private SettingDeviceWifiViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the map, keyed by class name rather than by the Class object.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingDeviceWifiViewModel.class)
+    public abstract ViewModel binds(SettingDeviceWifiViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the view model as present under the same key. Only the key matters, and the value is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingDeviceWifiViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.elneren.shomecam.feature.setting.general;
+
+/**
+ * Holds the view model class name used as the lazy class key.
+ */
+public final class SettingDeviceWifiViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This typed reference stops shrinking from dropping or renaming the class named below.
+   */
+  static SettingDeviceWifiViewModel keepFieldType;
+
+  public static String lazyClassKeyName =
+      "com.elneren.shomecam.feature.setting.general.SettingDeviceWifiViewModel";
+}

@@ -1,0 +1,11 @@
+package com.elneren.shomecam.feature.setting.timing;
+
+public final class TimingManageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Must equal the view model's full class name, because entries are matched by this string.
+     */
+    public static String lazyClassKeyName = "com.elneren.shomecam.feature.setting.timing.TimingManageViewModel";
+
+    @SuppressWarnings("unused")
+    static TimingManageViewModel keepFieldType;
+}

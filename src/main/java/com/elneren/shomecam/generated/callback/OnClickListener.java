@@ -1,0 +1,23 @@
+package com.elneren.shomecam.generated.callback;
+
+/**
+ * Forwards every click to one shared Listener, tagged with mSourceId so the listener can tell
+ * which source fired.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+    public OnClickListener(Listener listener, int sourceId) {
+        this.mListener = listener;
+        this.mSourceId = sourceId;
+        
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        this.mListener._internalCallbackOnClick(this.mSourceId, callbackArg_0);
+        
+    }
+}

@@ -1,0 +1,6 @@
+package com.zw.bluenexus;
+
+public final class R {
+    private R() {
+    }
+}

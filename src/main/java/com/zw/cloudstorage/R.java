@@ -1,0 +1,6 @@
+package com.zw.cloudstorage;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.zw.configwifi;
+
+public final class R {
+
+	private R() {
+	}
+}

@@ -1,0 +1,3 @@
+package com.zw.pushcore
+
+open class PushConfig

@@ -1,0 +1,7 @@
+package com.zw.pushcore;
+
+public final class R {
+
+	private R() {
+	}
+}

@@ -1,0 +1,71 @@
+package com.zw.pushmainland;
+
+import android.content.Context;
+
+import com.elneren.shomecam.core.utils.localsave.PreferencesUtils;
+import com.elneren.shomecam.core.utils.log.LogManager;
+import com.zw.pushcore.PushConfig;
+import com.zw.pushcore.http.HttpRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Supplies HonorPushService. Two different HttpRepository types are injected: the imported
+ * pushcore one and com.elneren.shomecam.core.http.HttpRepository.
+ */
+public final class HonorPushService_Factory implements Factory<HonorPushService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PreferencesUtils> preferencesUtilsProvider;
+
+  private final Provider<LogManager> logManagerProvider;
+
+  private final Provider<PushConfig> pushConfigProvider;
+
+  private final Provider<HttpRepository> httpRepositoryProvider;
+
+  /**
+   * This type is fully qualified because the simple name HttpRepository already refers to the
+   * imported pushcore type.
+   */
+  private final Provider<com.elneren.shomecam.core.http.HttpRepository> coreHttpRepositoryProvider;
+
+  private HonorPushService_Factory(Provider<Context> contextProvider,
+      Provider<PreferencesUtils> preferencesUtilsProvider,
+      Provider<LogManager> logManagerProvider, Provider<PushConfig> pushConfigProvider,
+      Provider<HttpRepository> httpRepositoryProvider,
+      Provider<com.elneren.shomecam.core.http.HttpRepository> coreHttpRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesUtilsProvider = preferencesUtilsProvider;
+    this.logManagerProvider = logManagerProvider;
+    this.pushConfigProvider = pushConfigProvider;
+    this.httpRepositoryProvider = httpRepositoryProvider;
+    this.coreHttpRepositoryProvider = coreHttpRepositoryProvider;
+  }
+
+  @Override
+  public HonorPushService get() {
+    // All six providers are read on every call, and each call yields a new HonorPushService. The
+    // two repositories have distinct types, so swapping them would not compile.
+    return newInstance(contextProvider.get(), preferencesUtilsProvider.get(), logManagerProvider.get(), pushConfigProvider.get(), httpRepositoryProvider.get(), coreHttpRepositoryProvider.get());
+  }
+
+  public static HonorPushService_Factory create(Provider<Context> contextProvider,
+      Provider<PreferencesUtils> preferencesUtilsProvider,
+      Provider<LogManager> logManagerProvider, Provider<PushConfig> pushConfigProvider,
+      Provider<HttpRepository> httpRepositoryProvider,
+      Provider<com.elneren.shomecam.core.http.HttpRepository> coreHttpRepositoryProvider) {
+    return new HonorPushService_Factory(contextProvider, preferencesUtilsProvider, logManagerProvider, pushConfigProvider, httpRepositoryProvider, coreHttpRepositoryProvider);
+  }
+
+  /**
+   * Usable without Dagger when all six dependencies already exist. The argument order must match
+   * the HonorPushService constructor.
+   */
+  public static HonorPushService newInstance(Context context, PreferencesUtils preferencesUtils,
+      LogManager logManager, PushConfig pushConfig, HttpRepository httpRepository,
+      com.elneren.shomecam.core.http.HttpRepository coreHttpRepository) {
+    return new HonorPushService(context, preferencesUtils, logManager, pushConfig, httpRepository, coreHttpRepository);
+  }
+}

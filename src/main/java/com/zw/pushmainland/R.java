@@ -1,0 +1,7 @@
+package com.zw.pushmainland;
+
+public final class R {
+
+	private R() {
+	}
+}
