@@ -45,9 +45,9 @@ class BinocularDevice(
     init {
         lensNum = 2
         initVideoFlows()
-        // A missing p2PId falls back to "UNKNOWN" for the sender.
+        // A missing p2pId falls back to "UNKNOWN" for the sender.
         commandSender = NativeCommandSender(
-            p2PId ?: "UNKNOWN",
+            p2pId ?: "UNKNOWN",
             logManager
         )
 
@@ -77,7 +77,7 @@ class BinocularDevice(
         h264: ByteArray, type: Int, h45: Int, framno: Int, sensorId: Int, sectime: Int, totalFram:Int
     ) {
         // Uses a containment test rather than equality to drop frames meant for other devices.
-        if (!p2pId.contains(p2PId.orEmpty())) return
+        if (!p2pId.contains(this.p2pId.orEmpty())) return
         timePlaybackNow = sectime
         // Sensor 0 feeds lens 1 and sensor 1 feeds lens 2. Other ids are not decoded but can still
         // be recorded.

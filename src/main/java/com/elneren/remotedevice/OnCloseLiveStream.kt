@@ -2,7 +2,7 @@ package com.elneren.remotedevice
 
 import kotlinx.coroutines.delay
 
-private suspend fun DeviceRepository.closeLiveStream(
+internal suspend fun DeviceRepository.closeLiveStreamReconnect(
     device: BaseDevice,
     did: String
 ) {

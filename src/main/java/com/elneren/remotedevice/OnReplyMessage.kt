@@ -46,7 +46,7 @@ internal suspend fun DeviceRepository.onReplyMessage(replyMessage: String, p2pId
 
                 // On a password error, permissions are reset, the device is marked as errored,
                 // then P2P stops.
-                device.setDevicePermissionGroup(DevicePermissionGroup.DEVICE_PERMISSION_GROUP_UNKNOWN)
+                device.devicePermissionGroup = DevicePermissionGroup.DEVICE_PERMISSION_GROUP_UNKNOWN
 
 
 

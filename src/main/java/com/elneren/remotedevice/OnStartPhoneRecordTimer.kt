@@ -6,7 +6,7 @@ private suspend fun DeviceRepository.startPhoneRecordTimer(
     device: BaseDevice
 ) {
     // The text refreshes about once a second and is cleared once recording stops.
-    while (device.isPhoneRecording) {
+    while (device.isPhoneRecording()) {
         val duration = device.getPhoneRecordDuration()
         val formattedTime = getTimeDesc(duration)
         phoneRecordTime.set(formattedTime)

@@ -24,14 +24,14 @@ class SingleDevice(
      * BaseDevice
      */
     init {
-        this.setLensNum(1)
+        this.lensNum = 1
         this.initVideoFlows()
         // "UNKNOWN" stands in when getP2PId() returns null.
-        setCommandSender(NativeCommandSender(this.getP2PId() ?: "UNKNOWN", logManager))
+        commandSender = NativeCommandSender(this.getP2PId() ?: "UNKNOWN", logManager)
         // Order matters: this needs the sender set above, and the command API below is created
         // from this service.
-        setDeviceService(DeviceCommandService(getRequestQueueManager(), getCommandSender()))
-        setDeviceCommandApi(getDeviceService().create(SingleDeviceCommandApi::class.java))
+        deviceService = DeviceCommandService(requestQueueManager, commandSender)
+        deviceCommandApi = deviceService.create(SingleDeviceCommandApi::class.java)
     }
 
     /**
@@ -69,13 +69,13 @@ class SingleDevice(
         if (!p2pId.contains(this.getP2PId())) {
             return
         }
-        setTimePlaybackNow(sectime)
+        timePlaybackNow = sectime
         DecoderManager.addVideoData(decoderUUID, h264, type, h264.size, h45)
 
-        getLogManager().logD("buffer wait: " + DecoderManager.getBufferWaitSize(decoderUUID))
+        logManager.logD("buffer wait: " + DecoderManager.getBufferWaitSize(decoderUUID))
         // Recording always uses the size of stream 0.
-        getCustomVideoRecord()
+        customVideoRecord
             .takeIf { it.isRecordVideo() }
-            ?.videoRecordData(type, h264, this.getStreamWidths()[0], this.getStreamHeights()[0], sensorId)
+            ?.videoRecordData(type, h264, this.streamWidths[0], this.streamHeights[0], sensorId)
     }
 }

@@ -29,12 +29,12 @@ class TripleCameraDevice(
      */
     init {
         // One decoder per lens; sensorId 0..2 picks the lens.
-        setLensNum(3)
+        lensNum = 3
         this.initVideoFlows()
         // Unlike the single-lens device, there is no fallback here if getP2PId() returns null.
-        setCommandSender(NativeCommandSender(getP2PId(), logManager))
-        setDeviceService(DeviceCommandService(getRequestQueueManager(), getCommandSender()))
-        setDeviceCommandApi(getDeviceService().create(TripleCameraDeviceCommandApi::class.java))
+        commandSender = NativeCommandSender(getP2PId(), logManager)
+        deviceService = DeviceCommandService(requestQueueManager, commandSender)
+        deviceCommandApi = deviceService.create(TripleCameraDeviceCommandApi::class.java)
     }
 
 
@@ -76,7 +76,7 @@ class TripleCameraDevice(
         if (!p2pId.contains(this.getP2PId())) {
             return
         }
-        setTimePlaybackNow(sectime)
+        timePlaybackNow = sectime
         // Any sensorId outside 0..2 is not decoded, but the frame still reaches the recorder
         // below.
         when (sensorId) {
@@ -92,8 +92,8 @@ class TripleCameraDevice(
         }
         // The sensor id passed to the recorder keeps only -1..4, so 2 stays 2 and 7 becomes -1.
         // Width and height always come from stream 0.
-        getCustomVideoRecord()
+        customVideoRecord
             .takeIf { it.isRecordVideo() }
-            ?.videoRecordData(type, h264, this.getStreamWidths()[0], this.getStreamHeights()[0], sensorId.takeIf { it in -1..4 } ?: -1)
+            ?.videoRecordData(type, h264, this.streamWidths[0], this.streamHeights[0], sensorId.takeIf { it in -1..4 } ?: -1)
     }
 }

@@ -126,7 +126,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             // getLayoutRes.
             val vmClass = type.actualTypeArguments[0] as Class<VM>
             mViewModel = ViewModelProvider(this)[vmClass]
-            mViewModel.setAppContext(application)
+            mViewModel.appContext = application
         } catch (e: Exception) {
             Log.e(TAG, "初始化ViewModel失败: ${e.message}")
             // The failure is rethrown rather than logged only, because onCreate reads mViewModel

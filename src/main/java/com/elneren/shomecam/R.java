@@ -4,13 +4,13 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int in_from_left = 0x7f01001d;
+    public static int in_from_left = 0x7f14001d;
 
-    public static int out_to_right = 0x7f01002d;
+    public static int out_to_right = 0x7f14002d;
 
-    public static int poup_main_more_dismiss = 0x7f010032;
+    public static int poup_main_more_dismiss = 0x7f140032;
 
-    public static int poup_main_more_show = 0x7f010033;
+    public static int poup_main_more_show = 0x7f140033;
 
     private anim() {}
   }

@@ -25,6 +25,23 @@ class BottomScanResultDialog(val listener: ItemClickListener) : DialogFragment()
 
     lateinit var bleAdapter: ConnectBleAdapter
 
+    /**
+     * Devices found before onViewCreated built bleAdapter; they are added when it exists.
+     */
+    private val pendingDevices = mutableListOf<BleDevice>()
+
+    /**
+     * Adds one scan result to the list (the adapter skips duplicates). Results arriving before the
+     * view exists are kept until it does.
+     */
+    fun addDevice(device: BleDevice) {
+        if (::bleAdapter.isInitialized) {
+            bleAdapter.add(device)
+        } else {
+            pendingDevices.add(device)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTransparentTheme)
@@ -58,6 +75,8 @@ class BottomScanResultDialog(val listener: ItemClickListener) : DialogFragment()
                     }
                 })
             adapter = bleAdapter
+            pendingDevices.forEach { bleAdapter.add(it) }
+            pendingDevices.clear()
         }
     }
 

@@ -3,6 +3,6 @@ package com.elneren.view
 /**
  * Click callback of BottomSelectDialog, given the position and its SelectModel.
  */
-interface ItemClickListener {
+fun interface ItemClickListener {
     fun onItemClick(position: Int, item: SelectModel)
 }

@@ -12,7 +12,7 @@ import com.elneren.shomecam.R
 /**
  * A null selectIndex highlights no row. The selection is fixed when the adapter is built.
  */
-private class SimpleAdapter(private val data: List<SelectModel>, 
+internal class SimpleAdapter(private val data: List<SelectModel>, 
                               private val selectIndex: Int?,
                               private val listener: ItemClickListener?) : RecyclerView.Adapter<SimpleAdapter.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -44,7 +44,7 @@ class BluetoothNexusStrategy @Inject constructor(
      * lets an emit finish without waiting for a slow collector.
      */
     private val _nexusEventFlow = MutableSharedFlow<NexusEvent>(extraBufferCapacity = 1)
-    val nexusEventFlow: SharedFlow<NexusEvent> = _nexusEventFlow.asSharedFlow()
+    fun getNexusEventFlow(): SharedFlow<NexusEvent> = _nexusEventFlow.asSharedFlow()
 
     init {
         setupBluetoothEventListener()

@@ -326,13 +326,13 @@ class CloudRepository @Inject constructor(
                     if (separator.isNotEmpty()) {
                         val fileName = separator.last()
                         val downloadPath =
-                            pathUtils.getCloudDownloadPath(did, fileName = fileName)
+                            pathUtils.getCloudDownloadPath(did, videoName = fileName)
                                 .replace(".h264", ".jpg")
                         result.add(
                             ItemCloudVideoModel(
                                 did,
                                 objKey = summary.key,
-                                localPath = downloadPath
+                                srcPath = downloadPath
                             )
                         )
                     }

@@ -3,6 +3,7 @@ package com.zw.pairingnetwork
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.elneren.remotedevice.DeviceMessageManager
 import com.elneren.shomecam.core.utils.log.LogManager
 import com.elneren.shomecam.core.utils.onlanline.OnLanLineDeviceRxManager
 import com.elneren.shomecam.core.utils.ping.PingUtility
@@ -37,7 +38,7 @@ class ApPairingStrategy @Inject constructor(
     private val wifiManager: WifiRxManager,
     private val logManager: LogManager,
     private val onLanLineDeviceRxManager: OnLanLineDeviceRxManager
-) {
+) : DeviceMessageManager.ConfigWifiListener {
 
     /**
      * SupervisorJob keeps one failing child from cancelling the listeners and checks running
@@ -56,6 +57,11 @@ class ApPairingStrategy @Inject constructor(
     private val isPairing = AtomicBoolean(false)
     private val wantPairing = AtomicBoolean(false) // 用户是否仍需要配网，为true时失败后会重新配网
     private val handler = Handler(Looper.getMainLooper())
+
+    init {
+        // The native Wi-Fi-config result reaches receiveConfigWifiResult through this registration.
+        DeviceMessageManager.configWifiListeners.add(this)
+    }
 
     private var selectModel: ApPairingModel? = null
     private var wifiName: String = ""
@@ -99,7 +105,7 @@ class ApPairingStrategy @Inject constructor(
                 var containsOne = false
                 // Stops at the first matching prefix; each prefix tried before it logs as
                 // unuseful. An empty prefix list keeps nothing.
-                for (prefix in PairingConfig.usefulDeviceIdPrefix) {
+                for (prefix in PairingConfig.getUsefulDeviceIdPrefix()) {
                     containsOne = ssid.contains(prefix)
                     if (containsOne) {
                         logManager.logD("useful device: $ssid")
@@ -299,7 +305,7 @@ class ApPairingStrategy @Inject constructor(
     private var intervalJob: Job? = null
     private var delayConnectRunnable: Runnable? = null
 
-    fun receiveConfigWifiResult(config: Int,p2pId: String,  wifiName:String, wifiPwd: String) {
+    override fun receiveConfigWifiResult(config: Int,p2pId: String,  wifiName:String, wifiPwd: String) {
         wifiManager.unregisterNetwork()
         val event = PairingEvent(PairingState.PAIRING_START,555,"设备收到配网消息")
         coroutineScope.launch {
@@ -311,6 +317,7 @@ class ApPairingStrategy @Inject constructor(
     fun dispose() {
         // After this the scope is cancelled for good, so any later launch on it never runs.
         coroutineScope.cancel()
+        DeviceMessageManager.configWifiListeners.remove(this)
         clearJobs()
         removeDelayedCallback()
     }

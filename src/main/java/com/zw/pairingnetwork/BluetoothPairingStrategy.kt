@@ -88,7 +88,7 @@ class BluetoothPairingStrategy @Inject constructor(
      */
     private val deviceFilter = { bleDevice: BleDevice ->
         val deviceName = bleDevice.name
-        deviceName != null && PairingConfig.usefulDeviceIdPrefix.any{ deviceId ->
+        deviceName != null && PairingConfig.getUsefulDeviceIdPrefix().any{ deviceId ->
             deviceName.contains(deviceId)
         }
     }
@@ -224,7 +224,7 @@ class BluetoothPairingStrategy @Inject constructor(
                             delay(500)
                             logManager.logD("Start sending pairing data after characteristic ready mtu ready")
                             // 通过蓝牙发送配对数据
-                            bluetoothManager.sendMsg2Device(Gson().toJson(model),mtu = 256)
+                            bluetoothManager.sendMsg2Device(Gson().toJson(model),splitSize = 256)
                         }
                     }
                     
@@ -303,7 +303,7 @@ class BluetoothPairingStrategy @Inject constructor(
     /**
      * Suspends until current subscribers receive the event.
      */
-    private suspend fun emitPairingEvent(pairingState: PairingState,pairCode:Int,message:String?){
+    private suspend fun emitPairingEvent(pairingState: PairingState,pairCode:Int,message:String){
         logManager.logD("_pairingEventFlow emit ${pairingState.name}, $pairCode, $message")
         _pairingEventFlow.emit(PairingEvent(pairingState, pairCode,message))
     }

@@ -49,27 +49,27 @@ abstract class BasePushService(
             try {
                 val devAddCyPush =
                     NetworkDevAddCyPushRequestModel(
-                        uid = p2pId,
+                        devId = p2pId,
                         devKey = devKey,
                         devName = devName,
-                        pushToken = p2pId + "android",
-                        manufacturer = manufacturer,
-                        devType = "android",
-                        pushApns = pushParams.toString()
+                        phoneKey = p2pId + "android",
+                        phoneType = "android",
+                        platformType = manufacturer,
+                        pushParameter = pushParams.toString()
                     )
 
                 val registerApp =
                     NetworkRegisterAppRequestModel(
-                        uid = p2pId,
-                        lang = "android-${Locale.getDefault().language}",
+                        p2pId = p2pId,
+                        phoneModel = "android-${Locale.getDefault().language}",
                         appId = appId,
-                        devId = openCount,
-                        appVer = appVersion,
+                        openCount = openCount,
+                        appVersion = appVersion,
                         appName = appName,
-                        pushTimeSpan = 8 * 60 * 60
+                        timeZone = 8 * 60 * 60
                     )
                 val appInfo = coreHttpRepository.getAppInfo()
-                val randomIpPort = appInfo.randomIpPort
+                val randomIpPort = appInfo.getRandomIpPort()
 
                 if (randomIpPort != null) {
                     val url = "http://${randomIpPort.first}:${randomIpPort.second}"

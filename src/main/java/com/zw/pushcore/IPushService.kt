@@ -1,7 +1,7 @@
 package com.zw.pushcore
 
 interface IPushService {
-    val manufacturer:String
+    fun getManufacturer(): String
     /**
      * 初始化工作，如初始化sdk
      */

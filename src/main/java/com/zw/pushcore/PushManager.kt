@@ -92,6 +92,6 @@ class PushManager(
     }
 
     private fun getTokenKey(): String {
-        return "token_${currentPushService?.manufacturer ?: "unknown"}"
+        return "token_${currentPushService?.getManufacturer() ?: "unknown"}"
     }
 }

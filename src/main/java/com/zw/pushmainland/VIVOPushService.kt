@@ -92,9 +92,9 @@ class VIVOPushService @Inject constructor(
     override fun registerDevice(p2pId: String, devKey: String, devName: String, appId: String, openCount: String, appName: String, appVersion: String) {
         try {
             val pushParams = JSONObject()
-            pushParams.put("appId", MainlandPushConfig.getVivoAppId())
-            pushParams.put("appKey", MainlandPushConfig.getVivoAppKey())
-            pushParams.put("appSecret", MainlandPushConfig.getVivoAppSecret())
+            pushParams.put("appId", MainlandPushConfig.vivoAppId)
+            pushParams.put("appKey", MainlandPushConfig.vivoAppKey)
+            pushParams.put("appSecret", MainlandPushConfig.vivoAppSecret)
             // If token is still null, org.json put removes the key, so regId is left out of
             // pushParams.
             pushParams.put("regId", token)

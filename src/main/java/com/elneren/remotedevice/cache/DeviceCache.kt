@@ -52,9 +52,9 @@ class DeviceCache {
      * kotlinx Mutex is not reentrant, so calling getParams or putParams inside update suspends
      * forever.
      */
-    suspend fun updateParams(did: String, update: ReplyGetParamsModel.() -> Unit) {
+    suspend fun updateParams(did: String, update: (ReplyGetParamsModel) -> Unit) {
         paramsMutex.withLock {
-            paramsCache[did]?.update()
+            paramsCache[did]?.let(update)
         }
     }
 
@@ -85,9 +85,9 @@ class DeviceCache {
      * Follows the same rules as updateParams: it does nothing without an entry, changes the object
      * in place, and must not call back into this cache's lock.
      */
-    suspend fun updateCheckUser(did: String, update: ReplyCheckUserModel.() -> Unit) {
+    suspend fun updateCheckUser(did: String, update: (ReplyCheckUserModel) -> Unit) {
         checkUserMutex.withLock {
-            checkUserCache[did]?.update()
+            checkUserCache[did]?.let(update)
         }
     }
 
@@ -120,9 +120,9 @@ class DeviceCache {
     /**
      * Follows the same rules as updateParams.
      */
-    suspend fun updateTrack(did: String, update: ReplyGetTrackModel.() -> Unit) {
+    suspend fun updateTrack(did: String, update: (ReplyGetTrackModel) -> Unit) {
         trackMutex.withLock {
-            trackCache[did]?.update()
+            trackCache[did]?.let(update)
         }
     }
 
@@ -137,9 +137,9 @@ class DeviceCache {
         alarmMutex.withLock { alarmCache[did] = model }
     }
 
-    suspend fun updateAlarm(did: String, update: ReplyGetAlarmModel.() -> Unit) {
+    suspend fun updateAlarm(did: String, update: (ReplyGetAlarmModel) -> Unit) {
         alarmMutex.withLock {
-            alarmCache[did]?.update()
+            alarmCache[did]?.let(update)
         }
     }
 
@@ -154,9 +154,9 @@ class DeviceCache {
         recordParamMutex.withLock { recordParamCache[did] = model }
     }
 
-    suspend fun updateRecordParam(did: String, update: ReplyGetRecordParamModel.() -> Unit) {
+    suspend fun updateRecordParam(did: String, update: (ReplyGetRecordParamModel) -> Unit) {
         recordParamMutex.withLock {
-            recordParamCache[did]?.update()
+            recordParamCache[did]?.let(update)
         }
     }
 
@@ -182,9 +182,9 @@ class DeviceCache {
         whiteLightMutex.withLock { whiteLightCache[did] = model }
     }
 
-    suspend fun updateWhiteLight(did: String, update: ReplyGetWhiteLightModel.() -> Unit) {
+    suspend fun updateWhiteLight(did: String, update: (ReplyGetWhiteLightModel) -> Unit) {
         whiteLightMutex.withLock {
-            whiteLightCache[did]?.update()
+            whiteLightCache[did]?.let(update)
         }
     }
 
@@ -199,9 +199,9 @@ class DeviceCache {
         cloudParamsMutex.withLock { cloudParamsCache[did] = model }
     }
 
-    suspend fun updateCloudParams(did: String, update: ReplyGetCloudParmsModel.() -> Unit) {
+    suspend fun updateCloudParams(did: String, update: (ReplyGetCloudParmsModel) -> Unit) {
         cloudParamsMutex.withLock {
-            cloudParamsCache[did]?.update()
+            cloudParamsCache[did]?.let(update)
         }
     }
 

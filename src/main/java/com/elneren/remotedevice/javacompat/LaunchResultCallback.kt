@@ -6,7 +6,7 @@ import com.elneren.shomecam.core.javacompat.JavaCallback
 /**
  * 结果回调工具类
  */
-internal class LaunchResultCallback(private val callback: DeviceResultCallback<Any?>): JavaCallback {
+internal class LaunchResultCallback(private val callback: DeviceResultCallback<Any?>): JavaCallback<Any?> {
     override fun onSuccess(result: Any?) {
         (result as Result<Any?>).run {
             exceptionOrNull()?.let { error ->

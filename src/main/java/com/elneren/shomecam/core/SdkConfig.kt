@@ -35,6 +35,11 @@ object SdkConfig {
         private set
 
     /**
+     * Hosts PingUtility pings to judge whether the network carries traffic (first, then second).
+     */
+    var pingServers: List<String> = listOf("223.5.5.5", "8.8.8.8")
+
+    /**
      * 检查 SDK 是否已初始化
      */
     fun isInitialized(): Boolean = _initialized

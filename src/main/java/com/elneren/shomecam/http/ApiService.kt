@@ -1,5 +1,7 @@
 package com.elneren.shomecam.http
 
+import com.elneren.shomecam.core.http.ServerBaseResponseModel
+
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

@@ -31,7 +31,7 @@ class HttpRepository @Inject constructor(
         val response = apiservice.getCustomerService()
         if (response.code == 200) {
             // A 200 response with no data emits an empty list rather than failing.
-            val data = response.data ?: emptyList()
+            val data = response.data?.filterNotNull() ?: emptyList()
             emit(data)
         } else {
             // If the server sends no status code, -68 is used so the exception still carries a
@@ -58,7 +58,7 @@ class HttpRepository @Inject constructor(
         val apiservice = retrofitClient.getGeneralRetrofitInstance().create(ApiService::class.java)
         val response = apiservice.getShareMomentsModels()
         if (response.code == 200) {
-            val data = response.data ?: emptyList()
+            val data = response.data?.filterNotNull() ?: emptyList()
             emit(data)
         } else {
             // If the server sends no status code, -69 is used.

@@ -79,7 +79,7 @@ class HttpRepository @Inject constructor(
                                     endTime = networkModel.endTime,
                                     buyType = networkModel.buyType,
                                     cloudCycleDays = networkModel.cloudCycleDays,
-                                    remainingHours = remainingHours,
+                                    hours = remainingHours,
                                 )
                             )
                         } else {

@@ -3,7 +3,7 @@ package com.zw.cloudstorage.http
 /**
  * Gson matches these property names to the JSON keys, so renaming any of them breaks parsing.
  */
-internal data class NetworkOrderStatusResponseModel(
+data class NetworkOrderStatusResponseModel(
     val createTime: String,
     val deviceId: String,
     val goodsDay: String,

@@ -4,7 +4,7 @@ package com.zw.cloudstorage.http
  * Gson fills fields by name: salesPrice must be a JSON number, while discountPrice is kept as
  * text.
  */
-internal data class NetworkProductResponseModel(
+data class NetworkProductResponseModel(
     val createTime: String,
     val description: String,
     val discountPrice: String,

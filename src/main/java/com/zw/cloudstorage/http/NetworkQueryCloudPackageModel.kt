@@ -3,7 +3,7 @@ package com.zw.cloudstorage.http
 /**
  * Gson maps these by property name; endTime and serverTime are read as Long numbers.
  */
-internal data class NetworkQueryCloudPackageModel(
+data class NetworkQueryCloudPackageModel(
     val buyType: Int,
     val cloudCycleDays: Int,
     val endTime: Long,

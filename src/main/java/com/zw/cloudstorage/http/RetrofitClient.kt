@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * One shared instance, so each Retrofit below is built once and then reused.
  */
 @Singleton
-internal class RetrofitClient @Inject constructor(private val logManager: LogManager) {
+class RetrofitClient @Inject constructor(private val logManager: LogManager) {
 
     private var payRetrofit: Retrofit? = null
     private var goodsRetrofit: Retrofit? = null

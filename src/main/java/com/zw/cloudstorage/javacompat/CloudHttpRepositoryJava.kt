@@ -31,7 +31,7 @@ class CloudHttpRepositoryJava @Inject constructor(
         callback: ResultCallback<CheckDeviceOrderModel>
     ) {
         CoroutineBridge.launch(
-            object : JavaCallback {
+            object : JavaCallback<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun onSuccess(result: Any?) {
                     // The cast assumes the launched block returns a Result of this type. Any other
@@ -62,7 +62,7 @@ class CloudHttpRepositoryJava @Inject constructor(
         callback: ResultCallback<List<NetworkProductResponseModel>>
     ) {
         CoroutineBridge.launch(
-            object : JavaCallback {
+            object : JavaCallback<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun onSuccess(result: Any?) {
                     val r = result as Result<List<NetworkProductResponseModel>>
@@ -90,7 +90,7 @@ class CloudHttpRepositoryJava @Inject constructor(
         callback: ResultCallback<NetworkActivateCodeResponseModel>
     ) {
         CoroutineBridge.launch(
-            object : JavaCallback {
+            object : JavaCallback<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun onSuccess(result: Any?) {
                     val r = result as Result<NetworkActivateCodeResponseModel>
@@ -115,7 +115,7 @@ class CloudHttpRepositoryJava @Inject constructor(
         callback: ResultCallback<NetworkOrderStatusResponseModel>
     ) {
         CoroutineBridge.launch(
-            object : JavaCallback {
+            object : JavaCallback<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun onSuccess(result: Any?) {
                     val r = result as Result<NetworkOrderStatusResponseModel>

@@ -300,16 +300,16 @@ class CloudRepositoryJava @Inject constructor(
     /**
      * These return the delegate's own objects, not copies made by this wrapper.
      */
-    fun getCloudVideoDataProcessors(): CloudPlayerProcessors = delegate.getCloudVideoDataProcessors()
-    fun getUpdateProgressStatus(): CloudPlayerStatus = delegate.getUpdateProgressStatus()
+    fun getCloudVideoDataProcessors(): CloudPlayerProcessors = delegate.cloudVideoDataProcessors
+    fun getUpdateProgressStatus(): CloudPlayerStatus = delegate.updateProgressStatus
 
     /**
      * 观察云视频文件列表
      */
     fun observeCloudVideos(listener: JavaEventListener<List<ItemCloudVideoModel>>): Disposable {
-        // Wraps the holder returned by the no-argument getCloudVideos(), which is separate from
+        // Wraps the cloudVideos holder, which is separate from
         // the loading call above.
-        return EventLiveDataDisposable(delegate.getCloudVideos(), listener)
+        return EventLiveDataDisposable(delegate.cloudVideos, listener)
     }
 
     /**
@@ -318,7 +318,7 @@ class CloudRepositoryJava @Inject constructor(
     fun observeUpdateCloudProgress(listener: JavaEventListener<Pair<String, Int>>): Disposable {
         // Status is fetched from the delegate on each call, so every observer watches the
         // delegate's shared holders.
-        val status = delegate.getUpdateProgressStatus()
+        val status = delegate.updateProgressStatus
         return EventLiveDataDisposable(status.updateCloudProgress, listener)
     }
 
@@ -326,7 +326,7 @@ class CloudRepositoryJava @Inject constructor(
      * 观察云视频总时长
      */
     fun observeCloudVideoSumTime(listener: JavaEventListener<String>): Disposable {
-        val status = delegate.getUpdateProgressStatus()
+        val status = delegate.updateProgressStatus
         return EventLiveDataDisposable(status.cloudVideoSumTime, listener)
     }
 
@@ -334,7 +334,7 @@ class CloudRepositoryJava @Inject constructor(
      * 观察云视频总帧数
      */
     fun observeCloudVideoSumFrame(listener: JavaEventListener<Int>): Disposable {
-        val status = delegate.getUpdateProgressStatus()
+        val status = delegate.updateProgressStatus
         return EventLiveDataDisposable(status.cloudVideoSumFrame, listener)
     }
 
@@ -344,7 +344,7 @@ class CloudRepositoryJava @Inject constructor(
     fun observeCloudVideoData1(listener: JavaEventListener<Bitmap>): Disposable {
         // Each call opens its own subscription to this stream. Streams 1, 2 and 3 are observed
         // independently.
-        val processors = delegate.getCloudVideoDataProcessors()
+        val processors = delegate.cloudVideoDataProcessors
         return FlowDisposable(processors.cloudVideoDataProcessor1, listener)
     }
 
@@ -352,7 +352,7 @@ class CloudRepositoryJava @Inject constructor(
      * 观察云视频图片帧数据2
      */
     fun observeCloudVideoData2(listener: JavaEventListener<Bitmap>): Disposable {
-        val processors = delegate.getCloudVideoDataProcessors()
+        val processors = delegate.cloudVideoDataProcessors
         return FlowDisposable(processors.cloudVideoDataProcessor2, listener)
     }
 
@@ -360,7 +360,7 @@ class CloudRepositoryJava @Inject constructor(
      * 观察云视频图片帧数据3
      */
     fun observeCloudVideoData3(listener: JavaEventListener<Bitmap>): Disposable {
-        val processors = delegate.getCloudVideoDataProcessors()
+        val processors = delegate.cloudVideoDataProcessors
         return FlowDisposable(processors.cloudVideoDataProcessor3, listener)
     }
 
@@ -368,7 +368,7 @@ class CloudRepositoryJava @Inject constructor(
      * 观察云视频音频帧数据
      */
     fun observeCloudAudioData(listener: JavaEventListener<CustomBufferData>): Disposable {
-        val processors = delegate.getCloudVideoDataProcessors()
+        val processors = delegate.cloudVideoDataProcessors
         return FlowDisposable(processors.cloudAudioDataProcessor, listener)
     }
 }

@@ -80,7 +80,7 @@ class CloudStoragePlayer @Inject constructor(
     var did = ""
 
 
-    fun getCloudVideoDataProcessors(): CloudPlayerProcessors {
+    val cloudVideoDataProcessors: CloudPlayerProcessors get() {
         return CloudPlayerProcessors(
             _cloudVideoDataProcessor1.asSharedFlow(),
             _cloudVideoDataProcessor2.asSharedFlow(),
@@ -89,7 +89,7 @@ class CloudStoragePlayer @Inject constructor(
         )
     }
 
-    fun getUpdateProgressStatus(): CloudPlayerStatus {
+    val updateProgressStatus: CloudPlayerStatus get() {
         return CloudPlayerStatus(
             _updateCloudProgress,
             _cloudVideoSumTime,
@@ -191,7 +191,7 @@ class CloudStoragePlayer @Inject constructor(
                 // 4. 初始化解码线程
                 withContext(Dispatchers.IO) {
 
-                    runCloudVideoDecoder(did,this@CloudStoragePlayer)
+                    startCloudVideoDecoders(did)
                 }
 
                 // The flag is set only after the job exists, so a concurrent stop always has a job
@@ -420,7 +420,7 @@ class CloudStoragePlayer @Inject constructor(
 
                                     val bufferData = CustomBufferData()
                                     bufferData.head = bufferHead
-                                    bufferData.setData(dataBuffer)
+                                    bufferData.data = dataBuffer
 
                                     _cloudAudioDataProcessor.emit(bufferData)
                                 }
@@ -593,7 +593,7 @@ class CloudStoragePlayer @Inject constructor(
      */
     override fun VideoDecoder_Bitmap(decoderUUID: String, bitmap: Bitmap, w: Int, h: Int) {
         coroutineScope.launch {
-            processDecodedBitmap(decoderUUID,this@CloudStoragePlayer,bitmap)
+            emitVideoBitmap(decoderUUID, bitmap)
         }
     }
 }

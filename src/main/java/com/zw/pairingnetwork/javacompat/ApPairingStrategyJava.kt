@@ -16,7 +16,7 @@ class ApPairingStrategyJava @Inject constructor(private val delegate: ApPairingS
     }
 
     fun observePairingDevices(listener: JavaEventListener<ApPairingModel>): Disposable {
-        return FlowDisposable(delegate.pairingDevices, listener)
+        return FlowDisposable(delegate.getPairingDevices(), listener)
     }
 
     fun startScan() {

@@ -19,7 +19,7 @@ class BluetoothPairingStrategyJava @Inject constructor(private val delegate: Blu
     }
 
     fun observePairingDevices(listener: JavaEventListener<BleDevice>): Disposable {
-        return FlowDisposable(delegate.pairingDevices, listener)
+        return FlowDisposable(delegate.getPairingDevices(), listener)
     }
 
     fun startPairing(bleAddress:String,pairingModel: BluetoothPairingModel) {

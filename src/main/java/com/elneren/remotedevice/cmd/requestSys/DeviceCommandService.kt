@@ -2,6 +2,7 @@ package com.elneren.remotedevice.cmd.requestSys
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.elneren.remotedevice.DeviceException
 import com.elneren.remotedevice.cmd.BaseReplyHeader
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
@@ -164,7 +165,7 @@ class DeviceCommandService(
                     // The reply is parsed twice: first as a header whose non-zero result means
                     // failure, then in full as the target type.
                     if (baseResponse.result != 0) {
-                        throw IOException("Device returned error: ${baseResponse.result} (code: ${baseResponse.model2json()})")
+                        throw DeviceException(baseResponse.result, "Device returned error: ${baseResponse.result} (code: ${baseResponse.model2json()})")
                     }
 
                     // 解析具体数据

@@ -20,7 +20,7 @@ class NativeCommandSender(
         logManager.logD("p2pid: $p2pId command: $data")
     }
 
-    override fun setCommandSendListener(listener: DeviceCommandSender.CommandSendListener) {
+    override fun setCommandSendListener(listener: DeviceCommandSender.CommandSendListener?) {
         this.listener = listener
     }
 }

@@ -16,8 +16,8 @@ class PendingRequest<T>(
     }
 
     /**
-     * Parse may throw; the service's parser throws IOException when the reply header result is
-     * non-zero.
+     * Parse may throw; the service's parser throws DeviceException (the result as its code) when the
+     * reply header result is non-zero.
      */
     interface ResponseParser<T> {
         @Throws(Exception::class)

@@ -446,7 +446,7 @@ class DecoderThread(
      * 获取队列中等待的数据量
      * 线程安全，可被其他线程调用
      */
-    fun getBufferWaitSize(): Int {
+    val bufferWaitSize: Int get() {
         return queueSize.get()
     }
 

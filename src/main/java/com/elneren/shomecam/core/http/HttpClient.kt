@@ -10,10 +10,9 @@ class HttpClient(
     private val logManager: LogManager
 ) {
     /**
-     * Each read builds a new client, with 5-second connect and read timeouts.
+     * Each call builds a new client, with 5-second connect and read timeouts.
      */
-    val client: OkHttpClient
-        get() = OkHttpClient.Builder()
+    fun getClient(): OkHttpClient = OkHttpClient.Builder()
             .addInterceptor(LoggingInterceptor(logManager))
             .connectTimeout(5, TimeUnit.SECONDS)  // 连接超时时间
             .readTimeout(5, TimeUnit.SECONDS)

@@ -5,4 +5,6 @@ import com.elneren.shomecam.core.CoreException
 /**
  * errorCode is also kept as a public property.
  */
-class HttpException(val errorCode: Int, logMessage: String) : CoreException(errorCode, logMessage)
+class HttpException(code: Int, message: String) : CoreException(code, message) {
+    val errorCode: Int = code
+}

@@ -29,7 +29,7 @@ class HttpRepository @Inject constructor(
         if(cachedAppInfo != null) {
             return cachedAppInfo!!
         }
-        val apiService = retrofitClient.jsonRetrofitInstance.create(ApiService::class.java)
+        val apiService = retrofitClient.getJsonRetrofitInstance().create(ApiService::class.java)
         val res = apiService.getAppInfo()
         cachedAppInfo = res
         return res
@@ -51,10 +51,10 @@ class HttpRepository @Inject constructor(
      * @param did 设备ID
      * @param productName 产品名称
      */
-    suspend fun getOtaInfo(did: String?, productName: String?): NetworkGetOtaInfoModel{
+    suspend fun getOtaInfo(did: String, productName: String): NetworkGetOtaInfoModel{
         try {
             // 创建ApiService实例
-            val apiService = retrofitClient.otaRetrofitInstance.create(ApiService::class.java)
+            val apiService = retrofitClient.getOtaRetrofitInstance().create(ApiService::class.java)
 
             // 执行请求
             val response = apiService.getOtaInfo(did, productName)
@@ -84,25 +84,25 @@ class HttpRepository @Inject constructor(
      * 埋点追踪
      */
     suspend fun postTracking(
-        userId: String?,
-        userName: String?,
-        wxUserId: String?,
-        phoneUser: String?,
-        appPackageName: String?,
-        appName: String?,
-        appVersion: String?,
-        appMode: String?,
-        devIds: String?,
-        eventType: RequestTrackingModel.TrackingEventType?,
-        phoneModel: String?,
-        osType: String?,
-        osVersion: String?,
-        screenResolution: String?,
-        networkType: String?,
-        language: String?,
-        externalIp: String?,
-        sessionId: String?,
-        eventData: RequestTrackingModel.TrackingEventData?
+        userId: String,
+        userName: String,
+        wxUserId: String,
+        phoneUser: String,
+        appPackageName: String,
+        appName: String,
+        appVersion: String,
+        appMode: String,
+        devIds: String,
+        eventType: RequestTrackingModel.TrackingEventType,
+        phoneModel: String,
+        osType: String,
+        osVersion: String,
+        screenResolution: String,
+        networkType: String,
+        language: String,
+        externalIp: String,
+        sessionId: String,
+        eventData: RequestTrackingModel.TrackingEventData
     ): ServerBaseResponseModel<TrackingResponseModel> {
         val appInfo = getAppInfo()
         val (serverIp, serverPort) = appInfo.getRandomIpPort() ?: throw IllegalArgumentException("not push ip or port")
@@ -110,7 +110,7 @@ class HttpRepository @Inject constructor(
             // 构建 URL
             val url = "http://$serverIp:$serverPort/push/app/tracking"
             // 创建 ApiService 实例
-            val apiService = retrofitClient.retrofitInstance.create(ApiService::class.java)
+            val apiService = retrofitClient.getRetrofitInstance().create(ApiService::class.java)
 
             // 创建 RequestTrackingModel
             val trackingRequest = RequestTrackingModel(

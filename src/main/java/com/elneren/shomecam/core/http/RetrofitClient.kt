@@ -21,7 +21,7 @@ class RetrofitClient @Inject constructor(
         // Built on the first call and then cached, so a later change to the JSON base URL doesn't
         // reach this instance. The other two getters behave the same way.
         if (jsonRetrofit == null) {
-            jsonRetrofit = createRetrofit(SdkConfig.getJsonBaseUrl())
+            jsonRetrofit = createRetrofit(SdkConfig.jsonBaseUrl)
         }
         return jsonRetrofit!!
     }
@@ -29,7 +29,7 @@ class RetrofitClient @Inject constructor(
     // 获取默认的Retrofit实例
     fun getRetrofitInstance(): Retrofit {
         if (retrofit == null) {
-            retrofit = createRetrofit(SdkConfig.getBaseUrl())
+            retrofit = createRetrofit(SdkConfig.baseUrl)
         }
         return retrofit!!
     }
@@ -37,7 +37,7 @@ class RetrofitClient @Inject constructor(
     // 获取OTA请求的Retrofit实例
     fun getOtaRetrofitInstance(): Retrofit {
         if (otaRetrofit == null) {
-            otaRetrofit = createRetrofit(SdkConfig.getOtaBaseUrl())
+            otaRetrofit = createRetrofit(SdkConfig.otaBaseUrl)
         }
         return otaRetrofit!!
     }

@@ -41,9 +41,9 @@ class WifiManagerJava @Inject constructor(
     /**
      * Reads from the delegate on every access and is not cached.
      */
-    val currentWifi: WifiInfo get() = delegate.currentWifi
+    val currentWifi: WifiInfo? get() = delegate.getCurrentWifi()
 
-    fun getIpString(): String = delegate.ipString
+    fun getIpString(): String = delegate.getIpString()
 
     fun connectWifi(bssid: String, ssid: String, pwd: String) =
         delegate.connectWifi(bssid, ssid, pwd)

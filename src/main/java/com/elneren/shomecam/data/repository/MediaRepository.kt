@@ -24,7 +24,7 @@ class MediaRepository @Inject constructor(
      */
     suspend fun loadImages(): Result<List<MediaItem>> = withContext(ioDispatcher) {
         try {
-            val folder = pathUtils.screenshotParentFile
+            val folder = pathUtils.getScreenshotParentFile()
             Result.success(scanDirectory(folder, MediaType.IMAGE) { true })
         } catch (e: Exception) {
             Result.failure(e)
@@ -36,7 +36,7 @@ class MediaRepository @Inject constructor(
      */
     suspend fun loadVideos(): Result<List<MediaItem>> = withContext(ioDispatcher) {
         try {
-            val folder = pathUtils.recordVideoParentFile
+            val folder = pathUtils.getRecordVideoParentFile()
             // This drops any name containing ".jpg" anywhere, while downloads only drop names
             // ending in it.
             Result.success(scanDirectory(folder, MediaType.VIDEO) { !it.name.contains(".jpg") })
@@ -50,7 +50,7 @@ class MediaRepository @Inject constructor(
      */
     suspend fun loadDownloads(): Result<List<MediaItem>> = withContext(ioDispatcher) {
         try {
-            val folder = File(pathUtils.tfDownloadPath)
+            val folder = File(pathUtils.getTfDownloadPath())
             Result.success(scanDownloadDirectory(folder))
         } catch (e: Exception) {
             Result.failure(e)

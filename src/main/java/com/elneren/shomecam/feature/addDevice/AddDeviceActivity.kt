@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.google.zxing.activity.CaptureActivity
+import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.utils.bluetooth.BleDevice
 import com.elneren.shomecam.databinding.ActAddDeviceBinding
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.filter
  */
 @AndroidEntryPoint
 class AddDeviceActivity :
-    BaseActivity<AddDeviceViewModel, ActAddDeviceBinding>() {
+    Hilt_AddDeviceActivity<AddDeviceViewModel, ActAddDeviceBinding>() {
 
     private val btItems: ArrayList<Map<String, Any?>> = arrayListOf()
 
@@ -147,7 +148,7 @@ class AddDeviceActivity :
      */
     fun gotoAPConfigWifiPage() {
         // The page opens only when the check returns true; otherwise nothing starts here.
-        if (permissionUtil.checkAndRequestPermissions(permissionUtil.getWifiPermissions())) {
+        if (permissionUtil.checkAndRequestPermissions(permissionUtil.wifiPermissions)) {
             val intent = Intent(this, SearchApPairingDeviceActivity::class.java)
             startActivity(intent)
         }
@@ -157,7 +158,7 @@ class AddDeviceActivity :
      * [gotoScanPage] 跳转到二维码扫描页面
      */
     fun gotoScanPage() {
-        if (permissionUtil.checkAndRequestPermissions(permissionUtil.getCameraPermissions())) {
+        if (permissionUtil.checkAndRequestPermissions(permissionUtil.cameraPermissions)) {
             val intent = Intent(this, CaptureActivity::class.java)
             startActivity(intent)
         }

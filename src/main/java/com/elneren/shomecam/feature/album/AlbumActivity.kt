@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Photo gallery
  */
 @AndroidEntryPoint
-class AlbumActivity : BaseActivity<AlbumViewModel, ActivityAlbumBinding>() {
+class AlbumActivity : Hilt_AlbumActivity<AlbumViewModel, ActivityAlbumBinding>() {
 
     private lateinit var ll_empshow: LinearLayout
     private lateinit var mll_anim: LinearLayout
@@ -146,11 +146,11 @@ class AlbumActivity : BaseActivity<AlbumViewModel, ActivityAlbumBinding>() {
         }
     }
 
-    private fun loadAnimation(distance: Float) {
+    private fun loadAnimation(distance: Int) {
         // Animating from the current translation lets a toggle made mid-animation continue from
         // where the bar is.
         val y = mll_anim.translationY
-        val animator = ObjectAnimator.ofFloat(mll_anim, "translationY", y, distance)
+        val animator = ObjectAnimator.ofFloat(mll_anim, "translationY", y, distance.toFloat())
         animator.duration = 250
         animator.start()
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BleCheckActivity : BaseActivity<BleCheckViewModel, ActBleCheckBinding>() {
+class BleCheckActivity : Hilt_BleCheckActivity<BleCheckViewModel, ActBleCheckBinding>() {
     private lateinit var remindDialog: MiddleRemindDialog
     /**
      * Filled from the "strDid" intent extra in onCreate; empty when the extra is absent.

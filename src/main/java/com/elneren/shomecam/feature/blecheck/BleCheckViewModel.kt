@@ -39,7 +39,7 @@ class BleCheckViewModel @Inject constructor(
     private fun setupBluetoothObserver() {
         viewModelScope.launch {
             manager.getNexusEventFlow().collect { state ->
-                when (state.getState()) {
+                when (state.state) {
                     NexusState.NEXUS_STATE_ALREADY -> {
                         // Queries status 500 ms after the device is found, on the main looper;
                         // skipped if startCheck never set did.
@@ -50,9 +50,9 @@ class BleCheckViewModel @Inject constructor(
 
                     NexusState.NEXUS_STATE_FAILED -> {
                         // A missing code counts as 0; only -13 posts the open-Bluetooth toast.
-                        val errorCode = state.getCode() ?: 0
+                        val errorCode = state.code ?: 0
                         if (errorCode == -13) {
-                            getShowToast().postValue(Event(R.string.please_open_ble))
+                            showToast.postValue(Event(R.string.please_open_ble))
                         }
                     }
 
@@ -60,7 +60,7 @@ class BleCheckViewModel @Inject constructor(
                     }
                 }
                 // Every state, including the two above, is forwarded to the activity.
-                status.postValue(Event(state.getState()))
+                status.postValue(Event(state.state))
             }
         }
     }

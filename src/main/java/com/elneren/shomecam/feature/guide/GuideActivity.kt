@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class GuideActivity : BaseActivity<GuideViewModel, ActGuideBinding>() {
+class GuideActivity : Hilt_GuideActivity<GuideViewModel, ActGuideBinding>() {
 
     override fun getLayoutRes() = R.layout.act_guide
 

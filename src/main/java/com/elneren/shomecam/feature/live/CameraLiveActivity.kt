@@ -93,7 +93,7 @@ class CameraLiveActivity : Hilt_CameraLiveActivity<CameraLiveViewModel, ActCamer
 
         adapter = FeaturesAdapter().also { fAdapter ->
             fAdapter.setOnItemClickListener { _, _, position ->
-                val item = fAdapter.getItem(position)
+                val item = fAdapter.getItem(position) ?: return@setOnItemClickListener
                 when (item.type) {
                     FeatureType.FEATURE_TYPE_CARD_PLAYBACK -> mViewModel.clickSdPlayback()
                     FeatureType.FEATURE_TYPE_CLOUD_PLAYBACK -> {
@@ -494,7 +494,7 @@ class CameraLiveActivity : Hilt_CameraLiveActivity<CameraLiveViewModel, ActCamer
     private fun observeAudioStream() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectAudioStream()
+                AudioStreamObserver(this@CameraLiveActivity)(this)
             }
         }
 
@@ -503,7 +503,7 @@ class CameraLiveActivity : Hilt_CameraLiveActivity<CameraLiveViewModel, ActCamer
     private fun observeLifecycleEvents() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectLifecycleEvents()
+                LifecycleEventObserver(this@CameraLiveActivity)(this)
             }
         }
 
@@ -514,7 +514,7 @@ class CameraLiveActivity : Hilt_CameraLiveActivity<CameraLiveViewModel, ActCamer
             mViewModel.deviceRepository.getVideoDataFlows(did).forEachIndexed { index, flow ->
                 mViewModel.viewModelScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        collectVideoStream(flow, index)
+                        collectVideoStream(flow, this@CameraLiveActivity, index)
                     }
                 }
             }
@@ -548,7 +548,7 @@ class CameraLiveActivity : Hilt_CameraLiveActivity<CameraLiveViewModel, ActCamer
     private fun observeDeviceStatus() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectDeviceStatus()
+                DeviceStatusObserver(this@CameraLiveActivity)(this)
             }
         }
     }

@@ -14,4 +14,4 @@ suspend fun collectVideoStream(
     index: Int
 ) = flow
     .conflate()
-    .collectLatest(buildLatestFrameCollector(activity, index))
+    .collectLatest { VideoStreamCollector(activity, index)(it) }

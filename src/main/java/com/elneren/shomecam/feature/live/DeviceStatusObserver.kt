@@ -11,7 +11,7 @@ internal class DeviceStatusObserver(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the flow is active; each update gets a fresh collector.
-        activity.mViewModel.deviceRepository.getDeviceStatusFlow()
+        activity.mViewModel.deviceRepository.deviceStatusFlow
             .collectLatest { DeviceStatusCollector(activity)(it) }
     }
 }

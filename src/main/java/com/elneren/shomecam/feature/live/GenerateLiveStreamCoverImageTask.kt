@@ -23,7 +23,7 @@ class GenerateLiveStreamCoverImageTask(
             }
 
             // delete the old cover files
-            val dir = File(viewModel.pathUtils.liveStreamCoverParentPath)
+            val dir = File(viewModel.pathUtils.getLiveStreamCoverParentPath())
             if (dir.exists() && dir.isDirectory) {
                 dir.listFiles()?.forEach { file ->
                     if (file.isFile && file.name.contains(did)) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.databinding.ActMainBinding
 import com.elneren.shomecam.feature.main.list.DeviceListFragment
@@ -19,7 +20,7 @@ import com.elneren.shomecam.feature.main.userinfo.FragmentUserInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NUIMainActivity : BaseActivity<NUIMainViewModel, ActMainBinding>() {
+class NUIMainActivity : Hilt_NUIMainActivity<NUIMainViewModel, ActMainBinding>() {
     private var doubleBackToExitPressedOnce = false
     private lateinit var fragmentManager: FragmentManager
     private var deviceListFragment: DeviceListFragment? = null
@@ -34,7 +35,7 @@ class NUIMainActivity : BaseActivity<NUIMainViewModel, ActMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding.act = this
-        mViewModel.getLogManager().logD("TESTUSER123----------onCreateView main")
+        mViewModel.logManager.logD("TESTUSER123----------onCreateView main")
         fragmentManager = supportFragmentManager
         // Opens the tab from the "selectIndex" extra, defaulting to 0. A value outside 0..2 leaves
         // every tab hidden.
@@ -50,7 +51,7 @@ class NUIMainActivity : BaseActivity<NUIMainViewModel, ActMainBinding>() {
             ClassicsHeader.REFRESH_HEADER_FAILED=context.getString(R.string.refresh_header_failed)
         }
         // 请求推送权限
-        getPermissionUtil().checkAndRequestPermissions(getPermissionUtil().getPushPermissions())
+        permissionUtil.checkAndRequestPermissions(permissionUtil.pushPermissions)
     }
 
     fun clickDevicePage() {

@@ -167,25 +167,25 @@ class NUIMainViewModel @Inject constructor(
                 val data = RequestTrackingModel.TrackingEventData("null")
 
                 httpRepository.postTracking(
-                    androidId = androidId,
-                    dspKey = dspKey,
-                    dspValue = dspValue,
-                    ascKey = ascKey,
-                    androidInstall = androidInstall,
-                    androidPlatform = androidPlatform,
-                    androidVersion = androidVersion,
-                    appHash = appHash,
-                    appName = appName,
+                    userId = androidId,
+                    userName = dspKey,
+                    wxUserId = dspValue,
+                    phoneUser = ascKey,
+                    appPackageName = androidInstall,
+                    appName = androidPlatform,
+                    appVersion = androidVersion,
+                    appMode = appHash,
+                    devIds = appName,
                     eventType = eventType,
-                    deviceModel = deviceModel,
-                    deviceOs = deviceOs,
-                    deviceVersion = deviceVersion,
-                    deviceImei = deviceImei,
-                    deviceId = deviceId,
-                    deviceLang = deviceLang,
-                    deviceMac = deviceMac,
-                    userId = userId,
-                    data = data
+                    phoneModel = deviceModel,
+                    osType = deviceOs,
+                    osVersion = deviceVersion,
+                    screenResolution = deviceImei,
+                    networkType = deviceId,
+                    language = deviceLang,
+                    externalIp = deviceMac,
+                    sessionId = userId,
+                    eventData = data
                 )
 
                 logManager.logD("succeed post tracking")

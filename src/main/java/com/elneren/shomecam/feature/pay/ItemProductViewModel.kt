@@ -11,10 +11,10 @@ class ItemProductViewModel(private val model: NetworkProductResponseModel, val c
     fun getDescription(): String = model.description
     fun getDiscountPrice(): String = model.discountPrice
     fun getName(): String = model.name
-    fun getSalesPrice(): Float = model.salesPrice
+    val salesPrice: Float get() = model.salesPrice
     fun getFormatSalesPrice(): String = (model.salesPrice).toString()
 
-    fun getSpuId(): Int = model.spuId
+    val spuId: Int get() = model.spuId
 
     fun getOneDaySpend():String{
         return context.getString(R.string.ereryday_spend, DecimalFormat("0.00").format(model.salesPrice/model.goodsDay.toInt()))

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.elneren.shomecam.AppViewModel
+import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.utils.event.Event
 import com.elneren.shomecam.databinding.ActPayCloudBinding
@@ -29,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class PayCloudActivity :
-    BaseActivity<PayCloudViewModel, ActPayCloudBinding>() {
+    Hilt_PayCloudActivity<PayCloudViewModel, ActPayCloudBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.act_pay_cloud
     private var strDid:String? = null
@@ -85,7 +86,7 @@ class PayCloudActivity :
         mBinding.vm = mViewModel
         mBinding.tvDivide12.isSelected = true
         strDid?.let {
-            mViewModel.setStrDid(it)
+            mViewModel.strDid = it
         }
         // ViewModelProvider(this) scopes this instance to this activity, so wxPayUpdated only sees
         // values set on this activity's AppViewModel.
@@ -100,24 +101,24 @@ class PayCloudActivity :
         val payOption1 = getString(R.string.order_form_wxpay)
         val payOption2 = getString(R.string.order_form_alipay)
         payOptions = listOf(
-            SelectModel(0, payOption1, null, R.drawable.order_play_wx),
-            SelectModel(1, payOption2, null, R.drawable.order_play_ali)
+            SelectModel(0, payOption1, "", R.drawable.order_play_wx),
+            SelectModel(1, payOption2, "", R.drawable.order_play_ali)
         )
 
         // Position 0 is WeChat Pay and 1 is Alipay, matching the order of payOptions. Both charge
         // goodsAdapter.selectedIndex, so a goods item must already be selected when this dialog is
         // shown.
         selectDialog = BottomSelectDialog(
-            source = payOptions,
+            items = payOptions,
             -1,
-            clickSelectAction = { position, model ->
+            listener = { position, model ->
                 if (position == 0) {
                     //wxpay
-                    mViewModel.requestWxPay(goodsAdapter.getItem(goodsAdapter.selectedIndex),"365HomeCam")
+                    mViewModel.requestWxPay(goodsAdapter.getItem(goodsAdapter.selectedIndex)!!,"365HomeCam")
 
                 } else if (position == 1) {
 
-                    mViewModel.requestAliPay(goodsAdapter.getItem(goodsAdapter.selectedIndex),"365HomeCam")
+                    mViewModel.requestAliPay(goodsAdapter.getItem(goodsAdapter.selectedIndex)!!,"365HomeCam")
                 }
                 selectDialog.dismiss()
             }
@@ -152,11 +153,11 @@ class PayCloudActivity :
      */
     private fun handleItemSelection(position: Int) {
         if (goodsAdapter.selectedIndex != -1) {
-            val preViewModel = goodsAdapter.getItem(goodsAdapter.selectedIndex)
+            val preViewModel = goodsAdapter.getItem(goodsAdapter.selectedIndex)!!
             preViewModel.selected.set(false)
         }
 
-        val viewModel = goodsAdapter.getItem(position)
+        val viewModel = goodsAdapter.getItem(position)!!
         viewModel.selected.set(true)
 
         selectItem(position, viewModel)

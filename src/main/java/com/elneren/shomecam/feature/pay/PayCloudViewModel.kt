@@ -160,10 +160,10 @@ class PayCloudViewModel @Inject constructor(
         launch {
             try {
                 val result = cloudRepository.activateCode(
-                    activeCode = code,
-                    thirdUid = strDid,
-                    appId = "365HomeCam",
-                    psType = "13"
+                    code = code,
+                    deviceId = strDid,
+                    supplier = "365HomeCam",
+                    userId = "13"
                 )
                 if (result.isSuccess) {
                     val model = result.getOrThrow()

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 
 import androidx.databinding.ObservableField
 
-import com.elneren.shomecam.BaseVmDbActivity
+import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.CrashApplication
 import com.elneren.shomecam.R
 import com.elneren.shomecam.databinding.ActPrivacyPolicyBinding
@@ -19,7 +19,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class PrivacyPolicyActivity :
-    BaseVmDbActivity<PrivacyPolicyViewModel, ActPrivacyPolicyBinding>() {
+    Hilt_PrivacyPolicyActivity<PrivacyPolicyViewModel, ActPrivacyPolicyBinding>() {
 
     val showConfirmOb = ObservableField<Boolean>()
 

@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 
-import com.elneren.shomecam.BaseVmDbActivity
+import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.databinding.ActServiceTermsBinding
 
@@ -15,7 +15,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ServiceTermsActivity :
-    BaseVmDbActivity<ServiceTermsViewModel, ActServiceTermsBinding>() {
+    Hilt_ServiceTermsActivity<ServiceTermsViewModel, ActServiceTermsBinding>() {
     override fun getLayoutRes(): Int = R.layout.act_service_terms
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.elneren.view.MiddleRemindDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<SplashViewModel, ActSplashBinding>(){
+class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActSplashBinding>(){
 
     override fun getLayoutRes() = R.layout.act_splash
     private lateinit var remindDialog: MiddleRemindDialog

@@ -218,6 +218,17 @@ interface DeviceCommandApi {
         @CommandParam("pwd") pwd: String,
     ): Deferred<ReplyGetRecordParamModel>
 
+    @DeviceCommand(122)
+    @DevicePro("set_record_param")
+    fun setRecordParam(
+        @CommandParam("user") user: String,
+        @CommandParam("pwd") pwd: String,
+        @CommandParam("recordcov") recordcov: Int,
+        @CommandParam("record_time") record_time: Int,
+        @CommandParam("videoRecord") videoRecord: Int,
+        @CommandParam("recordAudio") recordAudio: Int,
+    ): Deferred<BaseReplyHeader>
+
     @DeviceCommand(305)
     @DevicePro("get_whiteLight")
     fun getWhiteLight(
@@ -400,7 +411,7 @@ interface DeviceCommandApi {
         @CommandParam("dstSwitch") dstSwitch: Int,
         @CommandParam("timeZone") timeZone: Int,
         @CommandParam("time") time: Int,
-        @CommandParam("ntpServer") ntpServer: String,
+        @CommandParam("ntpServer") ntpServer: String?,
     ): Deferred<BaseReplyHeader>
 
     /**

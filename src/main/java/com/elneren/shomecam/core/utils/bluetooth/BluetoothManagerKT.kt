@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 @Singleton
 class BluetoothManagerKT @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val logManager: LogManager
+    internal val logManager: LogManager
 ) {
 
 
@@ -46,7 +46,7 @@ class BluetoothManagerKT @Inject constructor(
      * instead as a null scanner or as isEnabled being false.
      */
     private val bluetoothAdapter: BluetoothAdapter? get() = androidBluetoothManager.adapter
-    private var bluetoothGatt: BluetoothGatt? = null
+    internal var bluetoothGatt: BluetoothGatt? = null
     private var writeCharacteristic: BluetoothGattCharacteristic? = null
     private var readCharacteristic: BluetoothGattCharacteristic? = null
     private val dataSender = BluetoothDataSender(logManager)
@@ -207,7 +207,7 @@ class BluetoothManagerKT @Inject constructor(
            device?.let {
                 logManager.logD("已发射： 蓝牙设备： ${it.name} ${it.address}")
                 CoroutineScope(Dispatchers.Default).launch {
-                    _devices.emit(BleDevice(it.name, it.address))
+                    emitDevice(it)
                 }
            }
         }
@@ -225,7 +225,7 @@ class BluetoothManagerKT @Inject constructor(
      * Every scan result is emitted, so the same address can arrive many times. Results emitted
      * with no collector are dropped.
      */
-    private val _devices = MutableSharedFlow<BleDevice>()
+    internal val _devices = MutableSharedFlow<BleDevice>()
     val devices: SharedFlow<BleDevice> = _devices.asSharedFlow()
 
     private val bluetoothGattCallback: BluetoothGattCallback = object : BluetoothGattCallback() {
@@ -324,27 +324,11 @@ class BluetoothManagerKT @Inject constructor(
                         }
                     }
                 }
-                // Both characteristics are required. Without both, AUTH_FAILURE -6 is emitted and
+                // Both characteristics are required. Without both, ERROR -7 is emitted and
                 // no sending or notification is set up.
                 if (readCharacteristic != null && writeCharacteristic != null) {
                     dataSender.initialize(
-                        gatt, writeCharacteristic!!, object : BluetoothDataSender.DataSendListener {
-                            override fun onDataSent() {
-                                CoroutineScope(Dispatchers.Default).launch {
-                                    _events.emit(
-                                        BluetoothEvent(BluetoothState.AUTH_PASS, 0)
-                                    )
-                                }
-                            }
-
-                            override fun onError(errorCode: Int, errorMessage: String) {
-                                CoroutineScope(Dispatchers.Default).launch {
-                                    _events.emit(
-                                        BluetoothEvent(BluetoothState.ERROR, errorCode, errorMessage)
-                                    )
-                                }
-                            }
-                        }
+                        gatt, writeCharacteristic!!, ServicesDataSendListener(this@BluetoothManagerKT)
                     )
 
                     // 启用通知：
@@ -361,27 +345,20 @@ class BluetoothManagerKT @Inject constructor(
                         val writeDescriptor = gatt.writeDescriptor(descriptor)
                         logManager.logD("writeDescriptor: $writeDescriptor")
                     }
-                    // AUTH_PASS with code 200 marks setup finished and is emitted once the
+                    // CHARACTERISTIC_FOUNDED marks setup finished and is emitted once the
                     // descriptor writes are issued, not when onDescriptorWrite confirms them.
-                    // AUTH_PASS with code 0 comes from onDataSent instead.
                     CoroutineScope(Dispatchers.Default).launch {
-                        _events.emit(
-                            BluetoothEvent(BluetoothState.AUTH_PASS, 200)
-                        )
+                        emitServicesDiscovered()
                     }
                 } else {
                     CoroutineScope(Dispatchers.Default).launch {
-                        _events.emit(
-                            BluetoothEvent(BluetoothState.AUTH_FAILURE, -6)
-                        )
+                        emitCharacteristicNotFound()
                     }
                 }
             } else {
                 logManager.logE("onServicesDiscovered but status != BluetoothGatt.GATT_SUCCESS")
                 CoroutineScope(Dispatchers.Default).launch {
-                    _events.emit(
-                        BluetoothEvent(BluetoothState.AUTH_FAILURE, -4)
-                    )
+                    emitServicesStatusError()
                 }
             }
         }
@@ -446,13 +423,11 @@ class BluetoothManagerKT @Inject constructor(
                 val data = characteristic.value
                 logManager.logD("-----BLESHIX 收到数据str: ${StringAndDateUtil.bytesToHexString(data, data.size)}")
                 try {
-                    // The payload is emitted as UTF-8 text in DATA_RECEIVED, while the log line
+                    // The payload is emitted as UTF-8 text in READ_DATA_SUCCEED, while the log line
                     // above shows the raw bytes in hex.
                     val hexString = String(data, Charsets.UTF_8)
                     CoroutineScope(Dispatchers.Default).launch {
-                        _events.emit(
-                            BluetoothEvent(BluetoothState.DATA_RECEIVED, 0, hexString)
-                        )
+                        ReadDataSucceedEmitter(this@BluetoothManagerKT, hexString).execute()
                     }
                 } catch (e: UnsupportedEncodingException) {
                     logManager.logE("onCharacteristicChanged: bytes 2 string err: ${e.message}")
@@ -507,9 +482,7 @@ class BluetoothManagerKT @Inject constructor(
                 logManager.logD("MTU negotiated successfully: $mtu")
                 // 通知MTU协商成功
                 CoroutineScope(Dispatchers.Default).launch {
-                    _events.emit(
-                        BluetoothEvent(BluetoothState.MTU_UPDATED, mtu)
-                    )
+                    MtuChangedEmitter(this@BluetoothManagerKT, mtu).execute()
                 }
                 // Services are discovered only after MTU negotiation ends, so the sequence is
                 // connect, MTU, discovery, characteristics, notifications.
@@ -548,7 +521,7 @@ class BluetoothManagerKT @Inject constructor(
     private val pollingHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
     private val isScanning = AtomicBoolean(false)
-    private var mtuRetryIndex = 0
+    internal var mtuRetryIndex = 0
     private var connectionRetryCount = 0
 
 
@@ -556,7 +529,7 @@ class BluetoothManagerKT @Inject constructor(
      * With no replay and no buffer, events emitted while nothing collects are lost, and emit
      * suspends until every current collector takes the value.
      */
-    private val _events = MutableSharedFlow<BluetoothEvent>()
+    internal val _events = MutableSharedFlow<BluetoothEvent>()
 
     val events: SharedFlow<BluetoothEvent> = _events.asSharedFlow()
 
@@ -572,7 +545,7 @@ class BluetoothManagerKT @Inject constructor(
          * The first entry must equal the MTU requested on connect, since fallback starts at index
          * 1.
          */
-        private val MTU_VALUES = intArrayOf(247, 185, 128)
+        internal val MTU_VALUES = intArrayOf(247, 185, 128)
         private const val MAX_MTU_RETRY = 3
         private const val MAX_CONNECTION_RETRIES = 3
         /**

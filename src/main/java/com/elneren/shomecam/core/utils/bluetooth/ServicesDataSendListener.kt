@@ -14,13 +14,13 @@ class ServicesDataSendListener(private val manager:BluetoothManagerKT):Bluetooth
         // A fresh scope is launched per callback because emit suspends and this callback cannot.
         // Completion and failure events may arrive out of order.
         CoroutineScope(Dispatchers.Default).launch {
-            manager.emitSendComplete()
+            SendCompleteEmitter(manager).execute()
         }
     }
 
     override fun onSendFailed(error: String) {
         CoroutineScope(Dispatchers.Default).launch {
-            manager.emitSendFailed()
+            SendFailedEmitter(manager).execute()
         }
     }
 

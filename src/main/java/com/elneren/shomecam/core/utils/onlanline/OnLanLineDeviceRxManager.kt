@@ -3,6 +3,7 @@ package com.elneren.shomecam.core.utils.onlanline
 import android.content.Context
 import android.net.wifi.WifiManager
 
+import com.elneren.remotedevice.DeviceMessageManager
 import com.elneren.shomecam.core.utils.wifi.LanOnlineDeviceModel
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,7 +24,7 @@ import `object`.p2pipcam.nativecaller.NativeCaller
 @Singleton
 class OnLanLineDeviceRxManager @Inject constructor(
     private val context: Context
-) {
+) : DeviceMessageManager.SearchResultListener {
     /**
      * StateFlow keeps only the latest model and skips one equal to it, so slow collectors may miss
      * devices found in between.
@@ -37,6 +38,11 @@ class OnLanLineDeviceRxManager @Inject constructor(
         get() = onLanLineEventSubject.filterNotNull()
 
     private val isScanning = AtomicBoolean(false)
+    init {
+        // LAN-search hits from the native side reach sendOnlineDevice2Manager below.
+        DeviceMessageManager.searchResultListeners.add(this)
+    }
+
     fun scanOnLanLineDevice() {
         // Cheap early exit only; the compareAndSet below is what prevents two overlapping scans.
         if (isScanning.get()) return
@@ -71,7 +77,7 @@ class OnLanLineDeviceRxManager @Inject constructor(
         }
     }
 
-    fun sendOnlineDevice2Manager(cameraType: Int, strMac: String, strName: String, strDeviceID: String, strIpAddr: String, port: Int){
+    override fun sendOnlineDevice2Manager(cameraType: Int, strMac: String, strName: String, strDeviceID: String, strIpAddr: String, port: Int){
         val model = LanOnlineDeviceModel(cameraType, strMac, strName, strDeviceID, strIpAddr, port)
         onLanLineDeviceSubject.value = model
     }

@@ -3,6 +3,7 @@ package com.elneren.shomecam.core.utils.p2p
 import android.content.Context
 import android.os.Looper
 
+import com.elneren.remotedevice.DeviceMessageManager
 import com.elneren.shomecam.core.utils.log.LogManager
 
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -28,7 +29,7 @@ class P2PManager @Inject constructor(
     fun initP2P(callback:InitP2PCallback){
         logManager.logD("initP2P: ")
         DecoderNative.getffmpegv(context)
-        NativeCaller.PPPPSetCallbackContext(context)
+        NativeCaller.PPPPSetCallbackContext(DeviceMessageManager)
         // Runs concurrently with the native init thread below, so initFinished can fire before
         // PPPPInitial and Init complete.
         Thread{

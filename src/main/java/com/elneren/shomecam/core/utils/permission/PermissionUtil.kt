@@ -36,7 +36,7 @@ class PermissionUtil @Inject constructor(
      */
     val permissionEventLD = MutableLiveData<Event<Pair<PermissionEvent, String>>>()
 
-    fun getStoragePermissions(): Array<String> {
+    val storagePermissions: Array<String> get() {
         return when {
             // From API 33 only video media is requested; 29–32 ask for read and write; older
             // versions ask for write only.
@@ -53,7 +53,7 @@ class PermissionUtil @Inject constructor(
         }
     }
 
-    fun getWifiPermissions(): Array<String> {
+    val wifiPermissions: Array<String> get() {
         return arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_WIFI_STATE,
@@ -61,7 +61,7 @@ class PermissionUtil @Inject constructor(
         )
     }
 
-    fun getBlePermissions(): Array<String> {
+    val blePermissions: Array<String> get() {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -73,7 +73,7 @@ class PermissionUtil @Inject constructor(
         }
     }
 
-    fun getAlarmPermissions(): Array<String> {
+    val alarmPermissions: Array<String> get() {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(Manifest.permission.SCHEDULE_EXACT_ALARM)
         } else {
@@ -81,7 +81,7 @@ class PermissionUtil @Inject constructor(
         }
     }
 
-    fun getPushPermissions(): Array<String> {
+    val pushPermissions: Array<String> get() {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.POST_NOTIFICATIONS)
         } else {
@@ -90,12 +90,12 @@ class PermissionUtil @Inject constructor(
     }
 
     // 获取相机权限
-    fun getCameraPermissions(): Array<String> {
+    val cameraPermissions: Array<String> get() {
         return arrayOf(Manifest.permission.CAMERA)
     }
 
     // 获取录音权限
-    fun getRecordPermissions(): Array<String> {
+    val recordPermissions: Array<String> get() {
         return arrayOf(Manifest.permission.RECORD_AUDIO)
     }
 
@@ -125,8 +125,8 @@ class PermissionUtil @Inject constructor(
         // The location-service check runs only when the array equals the whole BLE or Wi-Fi set in
         // the same order, because contentEquals compares element by element. A subset or a
         // reordered array skips it.
-        if (permissions.contentEquals(getBlePermissions()) || permissions.contentEquals(
-                getWifiPermissions()
+        if (permissions.contentEquals(blePermissions) || permissions.contentEquals(
+                wifiPermissions
             )
         ) {
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE)
@@ -186,31 +186,31 @@ class PermissionUtil @Inject constructor(
      */
     private fun getPermissionKey(permissions: Array<String>): String {
         return when {
-            permissions.contentEquals(getBlePermissions()) -> {
+            permissions.contentEquals(blePermissions) -> {
                 "getBLEPermissions"
             }
 
-            permissions.contentEquals(getStoragePermissions()) -> {
+            permissions.contentEquals(storagePermissions) -> {
                 "getStoragePermissions"
             }
 
-            permissions.contentEquals(getPushPermissions()) -> {
+            permissions.contentEquals(pushPermissions) -> {
                 "getPushPermissions"
             }
 
-            permissions.contentEquals(getWifiPermissions()) -> {
+            permissions.contentEquals(wifiPermissions) -> {
                 "getWifiPermissions"
             }
 
-            permissions.contentEquals(getAlarmPermissions()) -> {
+            permissions.contentEquals(alarmPermissions) -> {
                 "getAlarmPermissions"
             }
 
-            permissions.contentEquals(getCameraPermissions()) -> {
+            permissions.contentEquals(cameraPermissions) -> {
                 "getCameraPermissions"
             }
 
-            permissions.contentEquals(getRecordPermissions()) -> {
+            permissions.contentEquals(recordPermissions) -> {
                 "getRecordPermissions"
             }
 

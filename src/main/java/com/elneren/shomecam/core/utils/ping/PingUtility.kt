@@ -1,16 +1,17 @@
 package com.elneren.shomecam.core.utils.ping
 
+import com.elneren.shomecam.core.SdkConfig
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
 
 object PingUtility {
     fun isNetworkHasTraffic(): Boolean {
-        return pingServer("223.5.5.5")
+        return pingServer(SdkConfig.pingServers[0])
     }
 
     fun isNetworkHasTrafficGG(): Boolean {
-        return pingServer("8.8.8.8")
+        return pingServer(SdkConfig.pingServers[1])
     }
 
     private fun pingServer(remoteServer: String): Boolean {

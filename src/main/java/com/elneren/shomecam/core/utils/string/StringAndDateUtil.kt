@@ -101,7 +101,7 @@ object StringAndDateUtil {
         todayFormat: String,
         yesterdayFormat: String,
         otherOutputFormat: String,
-    ): List<String> {
+    ): MutableList<String> {
         val currentDate = LocalDate.now()
         val yesterdayDate = currentDate.minusDays(1)
         val inputFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
@@ -116,7 +116,7 @@ object StringAndDateUtil {
                 date == yesterdayDate -> yesterdayFormat
                 else -> date.format(outputFormatter)
             }
-        }
+        }.toMutableList()
     }
 
     fun getTodayString(): String {

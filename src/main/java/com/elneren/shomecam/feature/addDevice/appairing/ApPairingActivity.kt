@@ -67,7 +67,7 @@ class ApPairingActivity : Hilt_ApPairingActivity<ApPairingViewModel, ActApApirin
             // A value of 400 or more is treated as a timeout. The retry dialog replaces the
             // progress display and the countdown stops.
             if (progress < 400) {
-                mBinding.gpView.setProgress(progress)
+                mBinding.gpView.setProgress(progress.toFloat())
                 mBinding.tvWifiSize.text = "$inPercent %"
             } else againDialog?.apply {
                 // The isAdded check keeps repeated events from showing the same dialog twice.

@@ -50,7 +50,7 @@ class ApPairingViewModel @Inject constructor(
      * 设置配网事件监听器
      */
     private fun setupPairingEventListener() {
-        apPairingStrategy.getPairingEventFlow()
+        apPairingStrategy.pairingEventFlow
             .onEach { event ->
                 logManager.logD("${event.message} ${event.code} ${event.state}")
                 handlePairingEvent(event)

@@ -12,7 +12,7 @@ import com.zw.pairingnetwork.ApPairingModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchApPairingDeviceActivity : BaseActivity<SearchApPairingDeviceViewModel, ActSearchApPairingDeviceBinding>() {
+class SearchApPairingDeviceActivity : Hilt_SearchApPairingDeviceActivity<SearchApPairingDeviceViewModel, ActSearchApPairingDeviceBinding>() {
 
     private var listAdapter: ApPairingDeviceAdapter? = null
     override fun getLayoutRes(): Int {

@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.utils.event.Event
 import com.elneren.shomecam.databinding.ActBluetoothApiringBinding
@@ -19,7 +20,7 @@ import java.util.UUID
 
 @AndroidEntryPoint
 class BluetoothPairingActivity :
-    BaseActivity<BluetoothPairingViewModel, ActBluetoothApiringBinding>(), View.OnClickListener {
+    Hilt_BluetoothPairingActivity<BluetoothPairingViewModel, ActBluetoothApiringBinding>(), View.OnClickListener {
 
     private val sb: StringBuilder = StringBuilder()
 
@@ -140,7 +141,7 @@ class BluetoothPairingActivity :
                 // %" and 199 shows "99 %". A value of 200 or more means time ran out, and the
                 // retry dialog is offered instead.
                 if (progress < 200) {
-                    gpView.setProgress(progress)
+                    gpView.setProgress(progress.toFloat())
                     mBinding.tvWifiSize.text = "${(progress / 2)} %"
 
                     // Pairing starts once, when progress reaches 3. The flag lives in the view

@@ -111,27 +111,27 @@ class MediaAdapter(
     }
 
     fun submitData(
-        newSections: List<MediaSection>,
-        newDeleteMode: Boolean,
-        newSelectedItems: Set<MediaItem>,
-        newMediaType: MediaType
+        sections: List<MediaSection>,
+        isDeleteMode: Boolean,
+        selected: Set<MediaItem>,
+        selectedMediaType: MediaType
     ) {
         val oldSections = sections
         val oldDeleteMode = deleteMode
         val oldSelectedItems = selectedItems
         val oldMediaType = mediaType
 
-        sections = newSections
-        deleteMode = newDeleteMode
-        selectedItems = newSelectedItems
-        mediaType = newMediaType
+        this.sections = sections
+        deleteMode = isDeleteMode
+        selectedItems = selected
+        mediaType = selectedMediaType
 
         // Runs on the calling thread and dispatches at once, so fields are reassigned first.
         // Rebinds during dispatch then read the new state, while the callback gets the old values
         // captured above.
         DiffUtil.calculateDiff(
             MediaDiffCallback(
-                oldSections, newSections, oldDeleteMode, newDeleteMode, oldSelectedItems, newSelectedItems, oldMediaType, newMediaType
+                oldSections, sections, oldDeleteMode, isDeleteMode, oldSelectedItems, selected, oldMediaType, selectedMediaType
             )
         ).dispatchUpdatesTo(this)
     }

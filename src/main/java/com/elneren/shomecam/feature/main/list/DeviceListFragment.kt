@@ -294,8 +294,8 @@ class DeviceListFragment : Fragment() {
         }
 
         // When the list is empty, emptyView is shown, and tapping it starts the add flow.
-        listAdapter?.setStateViewEnable(true)
-        listAdapter?.setStateView(emptyView)
+        listAdapter?.isStateViewEnable = true
+        listAdapter?.stateView = emptyView
 
 
         mBinding.srlList.setOnRefreshListener { refreshLayout ->

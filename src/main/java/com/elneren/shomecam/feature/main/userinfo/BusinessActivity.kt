@@ -10,7 +10,7 @@ import com.elneren.shomecam.databinding.ActBusinessBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BusinessActivity : BaseActivity<BusinessViewModel, ActBusinessBinding>() {
+class BusinessActivity : Hilt_BusinessActivity<BusinessViewModel, ActBusinessBinding>() {
     override fun getLayoutRes(): Int = R.layout.act_business
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ class FragmentUserInfo : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        titleName.set(getString(R.string.device_count, actViewModel.deviceRepository.getDevicesSize().get()))
+        titleName.set(getString(R.string.device_count, actViewModel.deviceRepository.devicesSize.get()))
     }
 
     fun gotoAlbum(){

@@ -63,16 +63,16 @@ class CloudAllOssActivity :
         mCloudVideoAdapter = CloudVideoAdapter()
         // item点击事件
         mCloudVideoAdapter.setOnItemClickListener { adapter, _, position ->
-            val clickedItem = adapter.getItemOrNull(position) ?: return@setOnItemClickListener
+            val clickedItem = adapter.getItem(position) ?: return@setOnItemClickListener
             mViewModel.playCloudVideo(position, clickedItem)
             // 找到之前选中的 item
-            val previousSelectedPosition = adapter.getItems().indexOfFirst { it.isSelect }
+            val previousSelectedPosition = adapter.items.indexOfFirst { it.isSelect }
             // 更新当前点击的 item 为选中状态
             clickedItem.isSelect = true
             adapter.notifyItemChanged(position) // 刷新点击的 item
             // 如果之前有选中的 item，将其取消选中并刷新
             if (previousSelectedPosition != -1 && previousSelectedPosition != position) {
-                adapter.getItems()[previousSelectedPosition].isSelect = false
+                adapter.items[previousSelectedPosition].isSelect = false
                 adapter.notifyItemChanged(previousSelectedPosition) // 刷新之前选中的 item
             }
         }
@@ -93,7 +93,7 @@ class CloudAllOssActivity :
         mViewModel.saveCoverImg.observe(this) {
             val result = it.getContentIfNotHandled() ?: return@observe
             // first is the cover URL and second is the adapter position it belongs to.
-            mCloudVideoAdapter.getItem(result.second).coverImageUrl.set(result.first)
+            mCloudVideoAdapter.getItem(result.second)?.coverImageUrl?.set(result.first)
         }
         mViewModel.cloudRepository.cloudVideos.observe(this) {
             val list = it?.getContentIfNotHandled() ?: return@observe

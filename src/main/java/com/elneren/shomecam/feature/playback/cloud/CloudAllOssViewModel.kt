@@ -329,8 +329,8 @@ class CloudAllOssViewModel @Inject constructor(
                 showLoadingVideoProgress.set(true)
 
                 cloudRepository.downloadFileWithProgress(
-                    deviceID = did,
-                    ossKey = model.objKey,
+                    p2pId = did,
+                    objKey = model.objKey,
                     localPath = localPath
                 )
                     .collect { progress ->

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.elneren.remotedevice.DeviceException
+import com.elneren.remotedevice.DevicePPPPStatus
 import com.elneren.remotedevice.ItemSDVideoModel
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.decoder.CustomBufferData
@@ -31,6 +32,7 @@ import com.elneren.view.MiddleBatchDeleteDialog
 import com.elneren.view.MiddleDownloadDialog
 import com.elneren.view.MiddleRemindDialog
 import com.elneren.view.SelectModel
+import com.elneren.view.VideoRulerView
 import com.elneren.view.ZoomDragFrameLayout
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +41,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -77,8 +81,8 @@ class SDTimelinePlaybackActivity :
     private lateinit var videoTypeFilters: List<SelectModel> // 视频录像类型的过滤选项（如：全部、正常、报警）
     lateinit var did: String // 设备ID
 
-    override val layoutRes: Int
-        get() = R.layout.act_sd_timeline_playback
+    override fun getLayoutRes(): Int
+        = R.layout.act_sd_timeline_playback
 
     @SuppressLint("UseKtx", "SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,7 +185,7 @@ class SDTimelinePlaybackActivity :
      */
     fun clickVideoType() {
         val defaultIndex = mViewModel.currentFilterIndex
-        val listener = ItemClickListener<SelectModel> { index, item ->
+        val listener = ItemClickListener { index, item ->
             selectFilterTypeDialog?.dismiss()
             // Picking the current filter only closes the dialog, and no reload is made.
             if (index == mViewModel.currentFilterIndex)
@@ -212,7 +216,7 @@ class SDTimelinePlaybackActivity :
             SelectModel(index, data, "")
         }
 
-        val listener = ItemClickListener<SelectModel> { index, item ->
+        val listener = ItemClickListener { index, item ->
             selectDateDialog?.dismiss()
             val current = mViewModel.currentDateIndex.get()
             // A reload happens only when no date is selected yet or a different one is picked.
@@ -301,6 +305,16 @@ class SDTimelinePlaybackActivity :
             withContext(Dispatchers.Main) {
                 takePhotoFinished()
             }
+        }
+    }
+
+    /**
+     * The save result is toasted by observePicSaveResult; with no frame received yet nothing was
+     * saved, so the failure is shown here.
+     */
+    private fun takePhotoFinished() {
+        if (mViewModel.mBmp == null && mViewModel.mBmp2 == null) {
+            showToast(R.string.ptz_takepic_fail)
         }
     }
 
@@ -527,7 +541,7 @@ class SDTimelinePlaybackActivity :
             // through.
             setOnClickListener { }
         }
-        videoAdapter.setStateView(emptyView)
+        videoAdapter.stateView = emptyView
         videoAdapter.setOnItemClickListener { adapter, _, position ->
             val videoModel = adapter.getItem(position) as ItemSDVideoModel
             if (videoModel.showMultipleOption) {
@@ -583,6 +597,12 @@ class SDTimelinePlaybackActivity :
         // 设置标尺变化监听器
         mBinding.vrvRule2.setmListener(RulerValueChangeListener(tenTimesRulerValue, this))
     }
+
+    /**
+     * Each value where a ruler drag ended moves playback to that time.
+     */
+    private suspend fun Flow<Float>.collectRulerValueFlow() =
+        collect { setRulerViewValue(VideoRulerView.TYPE_FINISH, it) }
 
     /**
      *在时间轴视图中设置视频片段信息。
@@ -719,6 +739,12 @@ class SDTimelinePlaybackActivity :
     }
 
     /**
+     * Hands each PCM chunk to the playback buffer; only the newest is kept when they come faster.
+     */
+    private suspend fun Flow<ByteArray>.collectAudioStream() =
+        conflate().collect { callBackAudioData(it) }
+
+    /**
      * 观察所有摄像头的视频流（支持多通道）
      */
     @SuppressLint("SetTextI18n")
@@ -731,7 +757,7 @@ class SDTimelinePlaybackActivity :
             flows.forEachIndexed { index, flow ->
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        flow.collectVideoStream(didIndex = index)
+                        collectVideoStreams(flow, index)
                     }
                 }
             }
@@ -795,10 +821,22 @@ class SDTimelinePlaybackActivity :
     private fun observeDeviceStatus() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mViewModel.deviceRepository.getDeviceStatusFlow().collectDeviceStatus()
+                mViewModel.deviceRepository.deviceStatusFlow.collectDeviceStatus()
             }
         }
     }
+
+    /**
+     * The flow carries every device's status; only this device leaving ONLINE closes the page,
+     * as an offline device does in onStart.
+     */
+    private suspend fun Flow<Pair<String, DevicePPPPStatus>>.collectDeviceStatus() =
+        collect { (id, status) ->
+            if (id == did && status != DevicePPPPStatus.DEVICE_PPPP_STATUS_ONLINE) {
+                gotoFirstPage()
+                showToast(getString(R.string.device_status_offline))
+            }
+        }
 
     /**
      * 观察可播放日期列表（年/月）数据
@@ -921,7 +959,7 @@ class SDTimelinePlaybackActivity :
         lifecycleScope.launch() {
             // This collector is not wrapped in repeatOnLifecycle, so it keeps collecting while the
             // activity is stopped, until the scope ends.
-            mViewModel.deviceRepository.coverImageFlow.collect(::recordCoverImage)
+            mViewModel.deviceRepository.coverImageFlow.collect(RecordCoverImageCollector(this@SDTimelinePlaybackActivity))
         }
     }
 
@@ -1036,7 +1074,7 @@ class SDTimelinePlaybackActivity :
     private fun observeDownloadState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mViewModel.currentDownloadItem.collectDownloadState()
+                collectDownloadState()
             }
         }
     }

@@ -12,8 +12,8 @@ internal class SDTimelinePlaybackActivityKtSamObserver(
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
 
     /**

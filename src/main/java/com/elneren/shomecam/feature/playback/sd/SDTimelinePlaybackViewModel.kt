@@ -5,6 +5,7 @@ import android.text.format.Formatter
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.elneren.remotedevice.DeviceException
 import com.elneren.remotedevice.DeviceRepository
 import com.elneren.remotedevice.ItemSDVideoModel
 import com.elneren.remotedevice.cmd.ReplyGetCloudSupportModel
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -61,6 +63,9 @@ class SDTimelinePlaybackViewModel @Inject constructor(
     internal var currentDownloadVideoModel: ItemSDVideoModel? = null
 
     var pcmAudioPlayer: PcmAudioPlayer? = null
+    // 回放声音的PCM流（设备的音频流）；设备不存在时为空流
+    val audioBufFlow: Flow<ByteArray>
+        get() = try { deviceRepository.getAudioDataFlow(did) } catch (e: DeviceException) { emptyFlow() }
     var customBuffer: CustomBuffer? = null
     var index = 0
 
@@ -803,7 +808,7 @@ class SDTimelinePlaybackViewModel @Inject constructor(
         downloadSubscriptionJob = viewModelScope.launch(Dispatchers.IO) {
 
             try {
-                deviceRepository.getDownloadDataFlow()
+                deviceRepository.downloadDataFlow
                     .filter { it.p2pId == did }
                     .filter { it.fileName == currentDownloadVideoModel?.fileName }
                     .collect(object : kotlinx.coroutines.flow.FlowCollector<DeviceRepository.DownloadModel> {
@@ -848,7 +853,7 @@ class SDTimelinePlaybackViewModel @Inject constructor(
     /**
      * 处理下载数据（写入文件和更新进度）
      */
-    private fun handleDownloadData(model: DeviceRepository.DownloadModel, currentIndex: Int, totalFiles: Int) {
+    internal fun handleDownloadData(model: DeviceRepository.DownloadModel, currentIndex: Int, totalFiles: Int) {
         // A packet with framno 1 opens the target file, truncating any earlier content. Later
         // packets append through currentFos. While currentFos is null, packets are skipped by the
         // ?.run below.

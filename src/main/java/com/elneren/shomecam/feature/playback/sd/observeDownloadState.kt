@@ -1,65 +1,50 @@
 package com.elneren.shomecam.feature.playback.sd
 
 import android.util.Log
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.elneren.shomecam.R
+import com.elneren.view.MiddleDownloadDialog
 
-suspend fun SDTimelinePlaybackActivity.observeDownloadState(){
+suspend fun SDTimelinePlaybackActivity.collectDownloadState(){
     mViewModel.downloadState.collect { state ->
         when (state) {
+            SDTimelinePlaybackViewModel.DownloadState.AllBegin -> {
+                downloadDialog = MiddleDownloadDialog().setCancelAction { cancelDownloadRemind() }
+                downloadDialog?.show(supportFragmentManager, "downloadDialog")
+            }
             is SDTimelinePlaybackViewModel.DownloadState.Starting -> {
-                // Cancel any earlier progress job first, so two collectors never write to the same
-                // progress fields.
-                currentProgressJob?.cancel()
-                currentProgressJob = lifecycleScope.launch {
-                    Log.d("Downloader startin", normalizePath(state.path))
+                Log.d("Downloader startin", state.model.fileName)
+                // The text shows the 1-based position in the batch; the bar restarts for each file.
+                downloadDialog?.setContent(getString(R.string.batch_download_content, state.currentIndex + 1, state.total))
+                downloadDialog?.setProgress(0)
+            }
 
-                    // 在启动时开始监听进度
-                    downloadProgress.collect { progress ->
-                        Log.d("Downloader", "startin ${progress.path} ${progress.progress}")
-
-                        // Progress fields are set on the main thread.
-                        withContext(Dispatchers.Main) {
-                            // 根据文件类型更新对应进度
-                            when {
-                                // Only .mp4 paths update the progress text; every path still
-                                // updates the download flag below.
-                                progress.path.endsWith(".mp4") -> {
-                                    mViewModel.videoUrlProgress.set("VIDEO：${progress.progress}%")
-                                }
-                            }
-
-                            // The flag stays true below 100 and clears once progress reaches 100.
-                            mViewModel.isDownload.set(progress.progress < 100)
-                        }
-                    }
-                }
+            is SDTimelinePlaybackViewModel.DownloadState.Downloading -> {
+                Log.d("Downloader", "startin ${state.model.fileName} ${state.progress}")
+                downloadDialog?.setProgress(state.progress)
             }
 
             is SDTimelinePlaybackViewModel.DownloadState.Completed -> {
-                currentProgressJob?.cancel()
                 // Matching is by substring, so every item whose name contains the downloaded
                 // file's name is marked.
                 videoAdapter.items.forEach { item->
-                    if (item.fileName.contains(state.video.name)){
-                        item.isDownloaded.set(true)
+                    if (item.fileName.contains(state.model.fileName)){
+                        item.isDownloaded = true
                     }
                 }
 
                 // Refresh the whole list because any number of items may have changed.
                 videoAdapter.notifyDataSetChanged()
-                State.showSuccess("Downloaded:${state.video.absolutePath}")
-                mViewModel.cancelDownload()
+                downloadDialog?.setProgress(state.progress)
             }
-            is SDTimelinePlaybackViewModel.DownloadState.Failed -> {
-                State.showFailed(state.error)
+            is SDTimelinePlaybackViewModel.DownloadState.Error -> {
+                showToast(state.error)
             }
-            SDTimelinePlaybackViewModel.DownloadState.Cancelled -> {
-                State.showToast("Cancelled")
+            SDTimelinePlaybackViewModel.DownloadState.AllCompleted -> {
+                downloadDialog?.dismiss()
+                showToast(R.string.download_sd_video_succeed_remind)
+                // Leaves multi-select, which is on while a batch is chosen and downloaded.
+                clickMultipleSelect()
             }
-            else -> Unit
         }
     }
 }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SettingAlarmActivity : Hilt_SettingAlarmActivity<SettingAlarmViewModel, ActivitySettingAlarmBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_setting_alarm
+    override fun getLayoutRes(): Int =
+        R.layout.activity_setting_alarm
     lateinit var did:String
     private lateinit var options:List<SelectModel>
     private lateinit var pirDelayTimeOptions:List<SelectModel>

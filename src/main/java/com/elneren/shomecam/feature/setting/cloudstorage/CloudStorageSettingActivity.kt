@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CloudStorageSettingActivity :
-    DBBaseActivity<CloudStorageSettingViewModel, ActCloudStorageSettingBinding>() {
+    Hilt_CloudStorageSettingActivity<CloudStorageSettingViewModel, ActCloudStorageSettingBinding>() {
     /**
      * These hold the last dialog shown for each setting so it can be dismissed later.
      */

@@ -156,7 +156,7 @@ class SettingDeviceWifiActivity: Hilt_SettingDeviceWifiActivity<SettingDeviceWif
             }
         }
 
-        mViewModel.deviceRepository.getScanWifi().observe(this) {
+        mViewModel.deviceRepository.scanWifi.observe(this) {
             it.count
             // Each scan result replaces the previous list rather than adding to it.
             mViewModel.listWifiModels.clear()

@@ -58,7 +58,7 @@ class SettingDeviceWifiViewModel @Inject constructor(
                 val name = URLEncoder.encode(wifissid, "UTF-8")
                 val pwd = URLEncoder.encode(wifipwd, "UTF-8")
                 showLoading.postValue(true)
-                deviceRepository.setWifi_BWLJW6A(did, name, pwd)
+                deviceRepository.setWifi(did, name, pwd)
                 // Posts the success time in milliseconds; reached only if setWifi returns without
                 // throwing.
                 setWifi.postValue(Date().time)
@@ -74,7 +74,7 @@ class SettingDeviceWifiViewModel @Inject constructor(
         viewModelScope.launch {
             showLoading.postValue(true)
             playLottie.postValue(Event(true))
-            deviceRepository.scanWifi_gIAlu_s(did)
+            deviceRepository.scanWifi(did)
             logManager.logD("over deviceRepository.scanWifi(did)")
             showLoading.postValue(false)
             playLottie.postValue(Event(false))
@@ -88,7 +88,7 @@ class SettingDeviceWifiViewModel @Inject constructor(
             try {
                 // getOrThrow sends a failed result to the catch below, leaving the current fields
                 // unchanged.
-                deviceRepository.getWifi_gIAlu_s(did).getOrThrow().also {
+                deviceRepository.getWifi(did).getOrThrow().also {
                     currentWifiName.set(
                         if (it.ssid?.isNotEmpty() == true) it.ssid else appContext.getString(
                             R.string.wifi_no_safe
@@ -115,7 +115,7 @@ class SettingDeviceWifiViewModel @Inject constructor(
                     currentWifiSafe.set(safe)
                     // Scan starts after the current network is shown, and loading stays visible
                     // until the scan returns.
-                    deviceRepository.scanWifi_gIAlu_s(did)
+                    deviceRepository.scanWifi(did)
                     logManager.logD("over deviceRepository.scanWifi(did)")
                 }
                 showLoading.postValue(false)

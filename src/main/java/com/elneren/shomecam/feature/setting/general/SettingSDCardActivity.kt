@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.elneren.remotedevice.DevicePPPPStatus
 import com.elneren.remotedevice.DeviceRepository
+import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.databinding.ActivitySettingSdcardBinding
 import com.elneren.view.BottomSelectDialog
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingSDCardActivity : BaseActivity<SettingSDCardViewModel, ActivitySettingSdcardBinding>() {
+class SettingSDCardActivity : Hilt_SettingSDCardActivity<SettingSDCardViewModel, ActivitySettingSdcardBinding>() {
     private var remindDialog: MiddleRemindDialog? = null
     private var bottomSelectDialog: BottomSelectDialog? = null
 
@@ -30,8 +31,8 @@ class SettingSDCardActivity : BaseActivity<SettingSDCardViewModel, ActivitySetti
      */
     private var recordDurationValue = 300
 
-    private lateinit var durations: List<SelectModel<Int>>
-    private lateinit var recordModes: List<SelectModel<Int>>
+    private lateinit var durations: List<SelectModel>
+    private lateinit var recordModes: List<SelectModel>
 
     override fun getLayoutRes() = R.layout.activity_setting_sdcard
 
@@ -211,7 +212,7 @@ class SettingSDCardActivity : BaseActivity<SettingSDCardViewModel, ActivitySetti
         bottomSelectDialog = BottomSelectDialog(
             durations,
             durations.indexOfFirst { it.value == recordDurationValue }.let { if(it == -1) 1 else it },
-            ItemClickListener<Int, SelectModel<Int>> { position, item ->
+            ItemClickListener { position, item ->
                 mBinding.tvDuration.text = item.content
                 // Positions must follow the order of durations: 0 is 180 s, 1 is 300 s and 2 is
                 // 420 s.
@@ -233,7 +234,7 @@ class SettingSDCardActivity : BaseActivity<SettingSDCardViewModel, ActivitySetti
         bottomSelectDialog = BottomSelectDialog(
             recordModes,
             mViewModel.recordMode.get() ?: 0,
-            ItemClickListener<Int, SelectModel<Int>> { position, item ->
+            ItemClickListener { position, item ->
                 mBinding.tvRecordMode.text = item.content
                 // The list position is stored as the mode, which works only while recordModes
                 // keeps the values 0, 1 and 2 in that order.

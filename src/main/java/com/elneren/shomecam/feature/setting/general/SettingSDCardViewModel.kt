@@ -20,9 +20,9 @@ class SettingSDCardViewModel @Inject constructor(val deviceRepository: DeviceRep
      */
     lateinit var did: String
 
-    val getSd = MutableLiveData<Pair<Boolean, ReplyGetSdModel?>>()
+    val getSd = MutableLiveData<Pair<Boolean, ReplyGetSdModel>>()
 
-    val getRecordParamResult = MutableLiveData<Pair<Boolean, ReplyGetRecordParamModel?>>()
+    val getRecordParamResult = MutableLiveData<Pair<Boolean, ReplyGetRecordParamModel>>()
 
     val setRecordParamResult = MutableLiveData<Boolean>()
     val formatSdResult = MutableLiveData<Boolean>()

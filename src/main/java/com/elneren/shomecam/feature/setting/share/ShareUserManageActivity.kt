@@ -54,7 +54,7 @@ class ShareUserManageActivity :
         )
         mBinding.rvUser.layoutManager = LinearLayoutManager(this)
         adapter = ShareUserAdapter().apply {
-            preferencesUtils = getPreferencesUtils()
+            preferencesUtils = this@ShareUserManageActivity.preferencesUtils
             setOnItemClickListener { _, _, position ->
                 clickUserModel = getItem(position)
                 // selectDialog is assigned later in onCreate; this lambda only runs on a click, by
@@ -85,7 +85,7 @@ class ShareUserManageActivity :
                 1 -> {
                     //删除操作
                     deleteUserRemindDialog = MiddleRemindDialog().setTitle(getString(R.string.tip_reminder))
-                        .setContent( getString(R.string.delete_user_content, getPreferencesUtils().getString(clickUserModel?.userModel?.shareUser ?: ""
+                        .setContent( getString(R.string.delete_user_content, preferencesUtils.getString(clickUserModel?.userModel?.shareUser ?: ""
                             ,clickUserModel?.userModel?.shareUser ?: "")))
                         .setConfirmText(getString(R.string.sure))
                         .setConfirmAction {

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @AndroidEntryPoint
-class AddShareUserActivity : BaseActivity<AddShareUserViewModel, ActAddShareUserBinding>() {
+class AddShareUserActivity : Hilt_AddShareUserActivity<AddShareUserViewModel, ActAddShareUserBinding>() {
 
     private var bitmap: Bitmap? = null
     private var micRemindDialog: MiddleRemindDialog? = null

@@ -10,7 +10,7 @@ import com.elneren.shomecam.databinding.ActEditOwnerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditOwnerActivity : BaseActivity<EditOwnerViewModel, ActEditOwnerBinding>() {
+class EditOwnerActivity : Hilt_EditOwnerActivity<EditOwnerViewModel, ActEditOwnerBinding>() {
     override fun getLayoutRes(): Int {
         return R.layout.act_edit_owner
     }

@@ -51,7 +51,7 @@ class EditOwnerViewModel @Inject constructor(
         viewModelScope.launch {
             showLoading.postValue(true)
             try {
-                deviceRepository.updateDeviceName(deviceName.get().orEmpty(), did)
+                deviceRepository.updateDeviceName(did, deviceName.get().orEmpty())
                 // If this throws, the name update above has already run, and the catch still posts
                 // the failure toast.
                 deviceRepository.updateDevicePwd(did, devPass)

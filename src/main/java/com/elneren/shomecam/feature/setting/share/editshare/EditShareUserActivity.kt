@@ -11,7 +11,7 @@ import com.elneren.view.SwitchView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditShareUserActivity : BaseActivity<EditShareUserViewModel, ActEditShareUserBinding>() {
+class EditShareUserActivity : Hilt_EditShareUserActivity<EditShareUserViewModel, ActEditShareUserBinding>() {
 
     lateinit var did: String
 
