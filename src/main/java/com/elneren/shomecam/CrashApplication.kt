@@ -42,9 +42,7 @@ class CrashApplication : Hilt_CrashApplication() {
 
     /** Called once the user has agreed to the privacy policy. */
     fun initSDK() {
-        val server = System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER)!!.trimEnd('/')
-        SdkConfig.init("$server/app/", "$server/ota/", "$server/json/")
-        CloudStorageConfig.init("$server/pay/", "$server/goods/")
+        initServers()
         PushCoreConfig.init("CN")
         MainlandPushConfig.init(
             "honor-app-id", "xm-app-id", "xm-app-key", "xm-app-secret", packageName,
@@ -60,6 +58,20 @@ class CrashApplication : Hilt_CrashApplication() {
         private const val DEFAULT_SERVER = "https://api.vendor.example"
 
         private lateinit var instance: CrashApplication
+
+        /**
+         * Points every server at the one address: the HTTP bases, and the OSS endpoints (buckets, regions and
+         * credentials kept as CloudStorageConfig has them).
+         */
+        @JvmStatic
+        fun initServers() {
+            val server = System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER)!!.trimEnd('/')
+            SdkConfig.init("$server/app/", "$server/ota/", "$server/json/")
+            with(CloudStorageConfig) {
+                init("$server/pay/", "$server/goods/", hcloudOss.copy(endPoint = server),
+                    scloudOss.copy(endPoint = server), cycloudOss.copy(endPoint = server), defaultOss.copy(endPoint = server))
+            }
+        }
 
         lateinit var context: Context
             private set

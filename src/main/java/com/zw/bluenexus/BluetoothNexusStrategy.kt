@@ -99,11 +99,12 @@ class BluetoothNexusStrategy @Inject constructor(
 
     private fun handleReadData(message: String) {
         logManager.logD(message)
-        // Malformed JSON is caught and only logged; an unknown pro or a non-zero result yields
-        // null and emits nothing.
+        // Malformed JSON is caught and only logged; a ble_check reply becomes the state of its
+        // result code, an unknown pro or a failed reset/restart yields null and emits nothing.
         runCatching {
             val checkModel = Gson().fromJson(message, BleCheckDeviceReplyModel::class.java)
             when (checkModel.pro) {
+                "ble_check" -> NexusEvent(checkModel.result ?: -1)
                 "ble_reset" -> if (checkModel.result == 0) {
                     NexusEvent(NexusState.NEXUS_STATE_WRITE_RESET_SUCCEED, 555, "config file error")
                 } else null

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import com.bridador.qrcode.util.BitmapUtil
 import com.elneren.remotedevice.cmd.ShareDeviceModel
-import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.utils.DesUtils
 import com.elneren.shomecam.core.utils.log.LogManager

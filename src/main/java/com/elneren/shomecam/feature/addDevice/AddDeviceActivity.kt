@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.google.zxing.activity.CaptureActivity
-import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.utils.bluetooth.BleDevice
 import com.elneren.shomecam.databinding.ActAddDeviceBinding

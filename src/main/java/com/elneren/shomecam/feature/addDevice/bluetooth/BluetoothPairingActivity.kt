@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.utils.event.Event
 import com.elneren.shomecam.databinding.ActBluetoothApiringBinding

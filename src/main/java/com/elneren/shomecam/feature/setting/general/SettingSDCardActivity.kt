@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.elneren.remotedevice.DevicePPPPStatus
 import com.elneren.remotedevice.DeviceRepository
-import com.elneren.shomecam.BaseActivity
 import com.elneren.shomecam.R
 import com.elneren.shomecam.databinding.ActivitySettingSdcardBinding
 import com.elneren.view.BottomSelectDialog
