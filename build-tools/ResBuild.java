@@ -425,13 +425,19 @@ public class ResBuild {
         "--output-text-symbols", work.toString(), "-J", work.resolve("aapt-r").toString(), "-S", app.toString()));
     Files.createDirectories(work.resolve("aapt-r")); // aapt writes the text symbols only beside an R.java; that R.java is not used
     for (Path l : libs) { cmd.add("-S"); cmd.add(l.toString()); }
-    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    Process p;
+    try {
+      p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    } catch (IOException e) {
+      throw new IOException("cannot run aapt (Debian: apt-get install aapt android-framework-res): " + e.getMessage(), e);
+    }
     String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     int rc = p.waitFor();
     String shown = Arrays.stream(log.split("\n")).filter(x -> !x.contains("warning:") && !x.isBlank())
         .collect(Collectors.joining("\n"));
     if (!shown.isEmpty()) System.out.println(shown);
     if (rc != 0) throw new IOException("aapt failed (" + rc + ")");
+    deleteTree(work.resolve("aapt-r")); // the app's R is the committed R.java
   }
 
   // ---------------------------------------------------------------------------------------------------------------

@@ -1,7 +1,8 @@
 // Stands in for every server the app talks to, on 127.0.0.1: the JSON configuration file (app_vi365.txt),
 // the OTA server, the push/tracking server, the cloud-plan, goods and activation server, the general server
 // (customer service, moments), the pay server (WeChat and Alipay orders) and Aliyun OSS (cloud recordings:
-// list objects, get object), all on one port. Point the app at it with -Dshomecam.server=<address>.
+// list objects, get object, put object), all on one port, from its own state. Point the app at it with
+// -Dshomecam.server=<address> (CrashApplication.initServers derives every base URL and OSS endpoint from it).
 package stubs.server
 
 import com.google.gson.Gson
@@ -36,6 +37,7 @@ class StandInServer : AutoCloseable {
     private val gson = Gson()
     private val ids = AtomicLong(1)
     private val lock = Any()
+    private val started = System.currentTimeMillis() / 1000
 
     val port: Int get() = http.address.port
     /** The value for the `shomecam.server` setting. */
@@ -112,8 +114,8 @@ class StandInServer : AutoCloseable {
     private fun route(ex: HttpExchange) {
         val path = ex.requestURI.rawPath
         val query = params(ex.requestURI.rawQuery)
-        val post = ex.requestMethod == "POST"
-        val body = if (post) ex.requestBody.readBytes().toString(Charsets.UTF_8) else ""
+        val bytes = ex.requestBody.readBytes()
+        val body = bytes.toString(Charsets.UTF_8)
         synchronized(lock) {
             when {
                 path == "/json/app_vi365.txt" -> json(ex, linkedMapOf<String, Any?>(
@@ -130,7 +132,7 @@ class StandInServer : AutoCloseable {
                     val sign = if (ok) UUID.randomUUID().toString().also { signs += it } else ""
                     json(ex, mapOf("code" to if (ok) "200" else "401", "extra" to "", "result" to sign, "status" to if (ok) "ok" else "fail"))
                 }
-                path == "/push/dev/add" -> signed(ex) { pushDevices.removeAll { d -> d["devId"] == obj(body)["devId"] }; pushDevices += obj(body); "added" }
+                path == "/push/dev/add" -> signed(ex) { val d = obj(body); pushDevices.removeAll { it["devId"] == d["devId"] }; pushDevices += d; "added" }
                 path == "/api/v2/app" -> signed(ex) { appRegistrations += obj(body); "registered" }
                 path == "/push/app/tracking" -> {
                     if (ex.requestHeaders.getFirst("Authorization") != cyToken) json(ex, mapOf("code" to 401, "msg" to "bad token"), 401)
@@ -141,8 +143,8 @@ class StandInServer : AutoCloseable {
                     }
                 }
                 path == "/goods/findListByGoodsSku" -> ok(ex, catalogue.filter { it.countryCode == null || it.countryCode == query["countryCode"] }.map {
-                    mapOf("createTime" to time(0), "description" to it.description, "discountPrice" to it.discountPrice, "goodsDay" to it.goodsDay.toString(),
-                        "name" to it.name, "salesPrice" to it.salesPrice, "spuId" to it.spuId, "updateTime" to time(0))
+                    mapOf("createTime" to time(started), "description" to it.description, "discountPrice" to it.discountPrice, "goodsDay" to it.goodsDay.toString(),
+                        "name" to it.name, "salesPrice" to it.salesPrice, "spuId" to it.spuId, "updateTime" to time(started))
                 })
                 path == "/api/activation/activate" -> {
                     val m = obj(body)
@@ -183,7 +185,7 @@ class StandInServer : AutoCloseable {
                         } else mapOf("orderInfo" to "out_trade_no=${order.orderNo}&total_amount=$amount&subject=${goods.name.replace(' ', '+')}"))
                     }
                 }
-                else -> oss(ex, path, query)
+                else -> oss(ex, path, query, bytes)
             }
         }
     }
@@ -213,11 +215,16 @@ class StandInServer : AutoCloseable {
         "supplier" to o.supplier, "transactionId" to o.transactionId, "userId" to (o.userId.toIntOrNull() ?: 0),
         "buyType" to o.goods.buyType, "serverTime" to now())
 
-    // region OSS (path-style: /bucket?prefix=&delimiter=&marker=&max-keys= and /bucket/key)
+    // region OSS (path-style: GET /bucket?prefix=&delimiter=&marker=&max-keys=, GET /bucket/key, and PUT /bucket/key for uploads)
 
-    private fun oss(ex: HttpExchange, rawPath: String, query: Map<String, String>) {
+    private fun oss(ex: HttpExchange, rawPath: String, query: Map<String, String>, upload: ByteArray) {
         val bucketName = decode(rawPath.removePrefix("/").substringBefore('/'))
         val key = decode(rawPath.removePrefix("/").substringAfter('/', ""))
+        if (ex.requestMethod == "PUT" && bucketName.isNotEmpty() && key.isNotEmpty()) {
+            putObject(bucketName, key, upload)
+            ex.responseHeaders.add("ETag", "\"${md5(upload).uppercase()}\"")
+            return reply(ex, 200, "application/xml", ByteArray(0))
+        }
         val bucket = buckets[bucketName] ?: TreeMap()
         if (key.isNotEmpty()) {
             val obj = bucket[key] ?: return ossError(ex, 404, "NoSuchKey", key)

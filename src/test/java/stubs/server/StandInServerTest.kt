@@ -86,12 +86,13 @@ class StandInServerTest {
 
     @Test
     fun boughtPlanStaysUnpaidUntilMarkedPaid() = runBlocking {
-        val pay = AppHttpRepository(logManager, AppRetrofitClient(logManager), prefs).wxPay("DID1", "1", "365HomeCam", "13")
+        val goods = cloud.getProductList("en").getOrThrow().first()
+        val pay = AppHttpRepository(logManager, AppRetrofitClient(logManager), prefs).wxPay("DID1", "${goods.spuId}", "365HomeCam", "13")
         assertEquals(0, cloud.queryCurrentCloudPackage("DID1").getOrThrow().hours)
         server.markPaid(pay.prepayid!!)
         val plan = cloud.queryCurrentCloudPackage("DID1").getOrThrow()
-        assertEquals(30 * 24, plan.hours)
-        assertEquals(7, plan.cloudCycleDays)
+        assertEquals(goods.goodsDay.toInt() * 24, plan.hours)
+        assertEquals(server.goods(goods.spuId).cloudCycleDays, plan.cloudCycleDays)
     }
 
     @Test
