@@ -77,7 +77,7 @@ object NativeCaller {
 
     private fun post(delayMs: Long = 0, block: () -> Unit): Future<*> = control().schedule(guard(block), delayMs, TimeUnit.MILLISECONDS)
 
-    private fun guard(block: () -> Unit) = Runnable { try { block() } catch (e: Exception) { e.printStackTrace() } }
+    private fun guard(block: () -> Unit) = Runnable { try { block() } catch (e: Throwable) { e.printStackTrace() } }
 
     /** Calls [method] on the callback object, as the native side does through JNI (GetMethodID by name). */
     internal fun callback(method: String, vararg args: Any?) {

@@ -138,6 +138,7 @@ class SimulatedCamera(val did: String, var pwd: String, val lenses: Int = 1) {
             in setOf.keys -> store(keysOf.getValue(setOf.getValue(cmd)) + if (cmd == 9001) listOf("cloudEnd") else emptyList())
         }
         when (cmd) {
+            1 -> store(listOf("pushIp", "pushPort", "pushInterval", "cyToken", "cloudType", "cloudAk", "isPushPic", "isPushVideo"))
             102 -> when {
                 req.has("reset") -> { settings.putAll(defaults()); shareUsers.clear() }
                 req.has("reboot") -> Unit

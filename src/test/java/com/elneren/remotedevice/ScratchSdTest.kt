@@ -46,7 +46,9 @@ class ScratchSdTest : CameraTestBase() {
             override fun callBackAudioData(p2pId: String, pcm: ByteArray, len: Int) {}
         }
         println("PLAY " + repo.startVideoFiles(camera.did, (rec.startTime / 1000).toInt(), 5, rec.fileName))
+        val bm = withTimeout(10_000) { repo.getVideoDataFlows(camera.did)[0].first() }
         Thread.sleep(1500)
+        frames.add("bitmap ${bm.width}x${bm.height} now=${repo.getDeviceByP2PId(camera.did)!!.timePlaybackNow}")
         println("RECEIVED " + camera.received.map { it.toString() }.takeLast(3))
         shadowOf(Looper.getMainLooper()).idle()
         println("PUSH0 " + repo.pushPlayFile.value?.getContentIfNotHandled()?.second?.fileName)
@@ -58,6 +60,9 @@ class ScratchSdTest : CameraTestBase() {
         println("DL " + repo.startDownload(camera.did, rec.fileName))
         val got = chunks.await()
         println("CHUNKS ${got.size} h45 ${got.first().h45} head " + String(got.first().h264.copyOfRange(4, 8)))
+        val audio = async(Dispatchers.IO) { withTimeout(5_000) { repo.getDeviceByP2PId(camera.did)!!.getAudioDataFlow().first() } }
+        Thread.sleep(100); repo.openLiveAudio(camera.did)
+        println("AUDIO " + audio.await().size); repo.closeLiveAudio(camera.did)
         println("DEL " + repo.deleteVideoFile(camera.did, rec.fileName) + " " + camera.recordings.size)
     }
 }
