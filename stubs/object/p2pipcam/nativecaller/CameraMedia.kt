@@ -57,6 +57,19 @@ object CameraMedia {
         return pic
     }
 
+    /** RGB in JCodec's signed interleaved layout, as SequenceEncoder takes it. */
+    private fun toRgbPicture(img: BufferedImage): Picture {
+        val pic = Picture.create(img.width, img.height, ColorSpace.RGB)
+        val out = pic.getPlaneData(0)
+        for (i in 0 until img.width * img.height) {
+            val rgb = img.getRGB(i % img.width, i / img.width)
+            out[3 * i] = ((rgb shr 16 and 0xff) - 128).toByte()
+            out[3 * i + 1] = ((rgb shr 8 and 0xff) - 128).toByte()
+            out[3 * i + 2] = ((rgb and 0xff) - 128).toByte()
+        }
+        return pic
+    }
+
     fun jpeg(img: BufferedImage): ByteArray = ByteArrayOutputStream().also { ImageIO.write(img, "jpg", it) }.toByteArray()
 
     /** One lens's H.264 encoder: an IDR frame every [keyInterval] frames, Annex-B output with SPS/PPS on IDR frames. */
@@ -80,7 +93,7 @@ object CameraMedia {
         val file = File.createTempFile("rec", ".mp4")
         try {
             val enc = SequenceEncoder.createSequenceEncoder(file, 1)
-            for (s in 0 until rec.seconds) enc.encodeNativeFrame(toPicture(draw(did, 0, rec.start + s, 0)))
+            for (s in 0 until rec.seconds) enc.encodeNativeFrame(toRgbPicture(draw(did, 0, rec.start + s, 0)))
             enc.finish()
             return file.readBytes()
         } finally {

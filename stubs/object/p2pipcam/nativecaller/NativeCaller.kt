@@ -77,7 +77,9 @@ object NativeCaller {
 
     private fun post(delayMs: Long = 0, block: () -> Unit): Future<*> = control().schedule(guard(block), delayMs, TimeUnit.MILLISECONDS)
 
-    private fun guard(block: () -> Unit) = Runnable { try { block() } catch (e: Throwable) { e.printStackTrace() } }
+    private fun guard(block: () -> Unit) = Runnable {
+        try { block() } catch (e: InterruptedException) { Unit } catch (e: Throwable) { e.printStackTrace() }
+    }
 
     /** Calls [method] on the callback object, as the native side does through JNI (GetMethodID by name). */
     internal fun callback(method: String, vararg args: Any?) {
@@ -165,7 +167,10 @@ object NativeCaller {
             202 -> sendCovers(session, camera, listOfNotNull(synchronized(camera) { camera.recording(req.optString("fileName")) }))
             507 -> if (req.optInt("type", 1) == 1) startDownload(session, camera, req.optString("filename"))
             508 -> session.download?.cancel(true)
-            406 -> post(300) { reply(did, JSONObject().put("cmd", 406).put("result", 0).put("all_size", 100).put("now_size", 100).put("type", 1)) }
+            406 -> post(300) { // the camera fetches bin_path itself; here it reports the whole image done and runs the next version
+                synchronized(camera) { camera.settings["fwVer"] = camera.settings["fwVer"] as Int + 1 }
+                reply(did, JSONObject().put("cmd", 406).put("result", 0).put("all_size", 100).put("now_size", 100).put("type", 1))
+            }
         }
     }
 
@@ -218,6 +223,7 @@ object NativeCaller {
             for (i in 0 until total) {
                 if (Thread.currentThread().isInterrupted || sessions[session.did] !== session) break
                 callback("VideoTrans_H264H265", session.did, bytes.copyOfRange(i * CHUNK, minOf(bytes.size, (i + 1) * CHUNK)), 0, total, i + 1)
+                Thread.sleep(10) // the link's pace
             }
         })
     }
