@@ -1,0 +1,67 @@
+package com.elneren.shomecam
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.elneren.shomecam.core.SdkConfig
+import com.elneren.shomecam.feature.main.NUIMainActivity
+import com.elneren.shomecam.feature.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CrashApplication::class)
+class AppStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as CrashApplication
+
+    private fun launch(): SplashActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun consentDialog(activity: SplashActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+
+    private fun assertHomeOpened(): Intent {
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(NUIMainActivity::class.java.name, next.component!!.className)
+        // The home screen opens with its device list tab.
+        val home = Robolectric.buildActivity(NUIMainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(home.supportFragmentManager.findFragmentById(R.id.content))
+        return next
+    }
+
+    @Test
+    fun firstLaunchAsksForConsentThenOpensHome() {
+        val splash = launch()
+        val dialog = consentDialog(splash)!!
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        dialog.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.preferencesUtils.getBoolean("readPrivacy"))
+        assertTrue(SdkConfig.isInitialized())
+        assertHomeOpened()
+    }
+
+    @Test
+    fun secondLaunchSkipsTheDialog() {
+        app.preferencesUtils.putBoolean("readPrivacy", true)
+        val splash = launch()
+        assertNull(consentDialog(splash))
+        assertHomeOpened()
+    }
+}
