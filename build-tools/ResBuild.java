@@ -38,6 +38,7 @@ public class ResBuild {
     Files.createDirectories(work);
     Path manifest = base.resolve("src/main/AndroidManifest.xml");
     Path appRes = base.resolve("src/main/res");
+    Path assets = base.resolve("src/main/assets"); // packaged into the apk with aapt -A, where Robolectric's AssetManager reads them
     Path apk = work.resolve("resources.ap_");
     Path rDir = build.resolve("generated-sources/r");
     Path self = base.resolve("build-tools/ResBuild.java");
@@ -46,6 +47,7 @@ public class ResBuild {
         Files.getLastModifiedTime(self).toMillis()));
     Path libsStamp = work.resolve("libs/.done");
     if (Files.exists(libsStamp)) newest = Math.max(newest, Files.getLastModifiedTime(libsStamp).toMillis());
+    if (Files.isDirectory(assets)) newest = Math.max(newest, newestMtime(assets));
     newest = Math.max(newest, Files.getLastModifiedTime(build.resolve("aar")).toMillis());
     boolean upToDate = Files.exists(apk) && Files.exists(rDir) && Files.getLastModifiedTime(apk).toMillis() > newest;
     if (!upToDate) {
@@ -425,6 +427,8 @@ public class ResBuild {
         "--output-text-symbols", work.toString(), "-J", work.resolve("aapt-r").toString(), "-S", app.toString()));
     Files.createDirectories(work.resolve("aapt-r")); // aapt writes the text symbols only beside an R.java; that R.java is not used
     for (Path l : libs) { cmd.add("-S"); cmd.add(l.toString()); }
+    Path assets = base.resolve("src/main/assets");
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     Process p;
     try {
       p = new ProcessBuilder(cmd).redirectErrorStream(true).start();

@@ -1,0 +1,126 @@
+package com.elneren.shomecam.feature.live
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elneren.shomecam.CrashApplication
+import com.elneren.shomecam.R
+import kotlinx.coroutines.runBlocking
+import `object`.p2pipcam.nativecaller.NativeCaller
+import `object`.p2pipcam.nativecaller.SimulatedCamera
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StandInServer
+import java.time.Duration
+
+/** J8: live view of an online camera, opened from the device list with extra "cameraid". */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = CrashApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class CameraLiveJobTest {
+
+    private val server = StandInServer().also {
+        System.setProperty(CrashApplication.SERVER_PROPERTY, it.address)
+        CrashApplication.initServers()
+    }
+    private val app get() = RuntimeEnvironment.getApplication() as CrashApplication
+    private val repo get() = app.deviceRepository
+    private var controller: ActivityController<CameraLiveActivity>? = null
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        idle()
+        repo.free()
+        server.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Idles the main looper (where the screen's coroutines resume) until the condition holds. */
+    private fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A camera added as the pairing screens add it, online, then its live view opened as the device list opens it. */
+    private fun openLive(did: String, pwd: String): Pair<SimulatedCamera, CameraLiveActivity> {
+        val camera = NativeCaller.addCamera(did, pwd)
+        assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
+        waitFor { repo.canViewLive(did) }
+        val intent = Intent(app, CameraLiveActivity::class.java).putExtra("cameraid", did)
+        controller = Robolectric.buildActivity(CameraLiveActivity::class.java, intent).setup()
+        idle()
+        return camera to controller!!.get()
+    }
+
+    private fun shownFrame(view: ImageView): Bitmap? = (view.drawable as? BitmapDrawable)?.bitmap
+
+    @Test
+    fun liveViewShowsDecodedFramesOfTheCamera() {
+        val (_, activity) = openLive("SIMA-000801-LIVEA", "pass801")
+        val video = activity.findViewById<ImageView>(R.id.iv_video)
+        waitFor { shownFrame(video) != null }
+        val first = shownFrame(video)!!.copy(Bitmap.Config.ARGB_8888, false)
+        assertEquals(NativeCaller.FRAME_WIDTH, first.width)
+        assertEquals(NativeCaller.FRAME_HEIGHT, first.height)
+        assertFalse(activity.mViewModel.showLoadingVideoProgress.get()!!)
+        // the picture keeps moving: a later frame differs from the first
+        waitFor { shownFrame(video)?.let { !it.sameAs(first) } == true }
+    }
+
+    /** Opens the "More" grid from the screen and clicks the button of [type]. */
+    private fun clickMoreButton(activity: CameraLiveActivity, type: MoreBtnType) {
+        activity.findViewById<android.view.View>(R.id.ll_more).performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("btnDialog") as DialogFragment
+        val grid = dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_btn)
+        val position = activity.mViewModel.btnViewModels.indexOfFirst { it.btnType == type }
+        waitFor { grid.findViewHolderForAdapterPosition(position) != null }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun nightViewFromTheMoreGridTurnsTheCamerasIrCutOn() {
+        val (camera, activity) = openLive("SIMA-000802-LIVEB", "pass802")
+        assertEquals(0, camera.settings["icut"])
+        // loadDeviceSettings reads the current state first
+        waitFor { camera.received.any { it.getInt("cmd") == 801 } }
+        assertFalse(activity.mViewModel.openNightView.get()!!)
+        clickMoreButton(activity, MoreBtnType.MORE_BTN_TYPE_NIGHT_VIEW)
+        waitFor { activity.mViewModel.openNightView.get() == true }
+        assertEquals(1, camera.settings["icut"])
+        assertEquals(1, runBlocking { repo.getIcut(camera.did) }.getOrThrow().icut)
+    }
+
+    @Test
+    fun verticalFlipFromTheMoreGridFlipsTheCameraPicture() {
+        val (camera, activity) = openLive("SIMA-000803-LIVEC", "pass803")
+        waitFor { camera.received.any { it.getInt("cmd") == 101 } }
+        clickMoreButton(activity, MoreBtnType.MORE_BTN_TYPE_VERTICAL)
+        waitFor { activity.mViewModel.verticalEffect.get() == true }
+        assertEquals(2, camera.settings["rotmir"])
+        assertEquals(2, runBlocking { repo.getRotMir(camera.did) })
+        assertFalse(activity.mViewModel.horizontalEffect.get()!!)
+    }
+}
