@@ -1,0 +1,163 @@
+package com.elneren.shomecam.feature.setting
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elneren.shomecam.CrashApplication
+import com.elneren.shomecam.R
+import com.elneren.shomecam.feature.setting.alarm.SettingAlarmActivity
+import com.elneren.shomecam.feature.setting.share.ShareUserManageActivity
+import com.elneren.shomecam.feature.setting.share.add.AddShareUserActivity
+import com.elneren.shomecam.feature.setting.share.editowner.EditOwnerActivity
+import com.elneren.view.SwitchView
+import kotlinx.coroutines.runBlocking
+import `object`.p2pipcam.nativecaller.NativeCaller
+import `object`.p2pipcam.nativecaller.SimulatedCamera
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** J17 (alarm), J18/J19 (share users), J19b (owner password): device settings driven through their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CrashApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class SettingJobTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as CrashApplication
+    private val repo get() = app.deviceRepository
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+    }
+
+    /** Idles the main looper until [condition] holds, within [timeoutMs]. */
+    private fun waitOnMain(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    /** A simulated camera added to the app as its owner (as pairing does) and online. */
+    private fun onlineCamera(did: String, pwd: String, setup: SimulatedCamera.() -> Unit = {}): SimulatedCamera {
+        val camera = NativeCaller.addCamera(did, pwd).apply(setup)
+        assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
+        waitOnMain { repo.canViewLive(did) }
+        return camera
+    }
+
+    /** Opens a screen from [intent] (as the app starts it). */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    /** The device settings hub, opened from the device list with extra "cameraid". */
+    private fun openSettings(did: String) =
+        open(SettingActivity::class.java, Intent(app, SettingActivity::class.java).putExtra("cameraid", did))
+
+    /** Row `binding_<n>` of act_setting (the rows carry no id: they sit in order in its list). */
+    private fun SettingActivity.row(n: Int): View =
+        ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(n - 1)
+
+    /** The screen the last click started, checked to be [type], opened from the app's own intent. */
+    private fun <T : Activity> next(type: Class<T>): T {
+        var started: Intent? = null
+        waitOnMain { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(type.name, started!!.component!!.className)
+        return open(type, started!!)
+    }
+
+    @Test
+    fun turningMotionDetectionOnChangesTheCameraAlarmSetting() {
+        val did = "SIMA-001701-ALARM"
+        val camera = onlineCamera(did, "pass171") { settings["pirenable"] = 0; settings["pirsensitive"] = 3 }
+        openSettings(did).row(8).performClick()
+        val activity = next(SettingAlarmActivity::class.java)
+        val moveDetect = activity.findViewById<SwitchView>(R.id.sv_move_detect)
+        // The screen shows the camera's current alarm: detection off, high sensitivity.
+        waitOnMain { activity.mViewModel.getAlarmModel.value != null }
+        assertFalse(moveDetect.isOpened)
+        assertEquals(activity.getString(R.string.alarm_setting_5_h),
+            activity.findViewById<TextView>(R.id.tv_pirsensitive).text.toString())
+
+        moveDetect.performClick()
+        waitOnMain { camera.received.any { it.optInt("cmd") == 108 } }
+        assertTrue(moveDetect.isOpened)
+        waitOnMain { camera.settings["pirenable"] == 1 }
+        // The other values are sent back unchanged.
+        assertEquals(3, camera.settings["pirsensitive"])
+        assertEquals(1, runBlocking { repo.getAlarm(did) }.getOrThrow().pirenable)
+    }
+
+    @Test
+    fun addedShareUserIsCreatedOnTheCameraAndListed() {
+        val did = "SIMA-001801-SHARE"
+        val camera = onlineCamera(did, "pass181")
+        val settings = openSettings(did)
+        // Share: the hub checks the camera's share users (fewer than 4) and opens the add screen.
+        settings.findViewById<View>(R.id.cl_share).performClick()
+        val add = next(AddShareUserActivity::class.java)
+        add.findViewById<EditText>(R.id.et_name).setText("Grandma")
+        add.findViewById<View>(R.id.btn_save).performClick()
+        waitOnMain { camera.shareUsers.isNotEmpty() }
+        val user = camera.shareUsers.single()
+        assertEquals("Grandma", user.name)
+        // Default permissions: live, playback and settings.
+        assertEquals(0, user.auth)
+        // The QR code for the new user is shown.
+        waitOnMain { add.supportFragmentManager.findFragmentByTag("ShowImageDialog") != null }
+
+        settings.row(7).performClick()
+        val manage = next(ShareUserManageActivity::class.java)
+        val list = manage.findViewById<RecyclerView>(R.id.rv_user)
+        waitOnMain { list.childCount == 1 }
+        assertEquals("Grandma", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(View.VISIBLE, manage.findViewById<TextView>(R.id.tv_other_user_title).visibility)
+    }
+
+    @Test
+    fun ownerPasswordChangeMakesTheCameraAcceptTheNewPassword() {
+        val did = "SIMA-001901-OWNER"
+        val camera = onlineCamera(did, "old191")
+        openSettings(did).row(7).performClick()
+        // Share management -> the owner row.
+        next(ShareUserManageActivity::class.java).findViewById<View>(R.id.cl_main_user).performClick()
+        val activity = next(EditOwnerActivity::class.java)
+        val pwd = activity.findViewById<EditText>(R.id.et_pwd)
+        // The current password is shown for editing.
+        assertEquals("old191", pwd.text.toString())
+        pwd.setText("new192")
+        activity.findViewById<EditText>(R.id.et_pwd_confirm).setText("new192")
+        activity.findViewById<View>(R.id.btn_confirm).performClick()
+
+        waitOnMain { activity.isFinishing }
+        assertEquals("new192", camera.pwd)
+        assertEquals(0, camera.auth("admin", "new192"))
+        assertEquals(-3, camera.auth("admin", "old191"))
+        // The app keeps the new password and reconnects with it.
+        assertEquals("new192", repo.getDevicePwd(did))
+        waitOnMain { camera.received.any { it.optInt("cmd") == 100 && it.optString("pwd") == "new192" } }
+        waitOnMain { repo.canViewLive(did) }
+    }
+}
