@@ -1,6 +1,8 @@
 package com.elneren.shomecam
 
 import android.content.Context
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import com.elneren.remotedevice.DeviceRepository
 import com.elneren.shomecam.core.SdkConfig
 import com.elneren.shomecam.core.utils.localsave.PreferencesUtils
@@ -21,7 +23,10 @@ import javax.inject.Inject
  * the app talks to at one address, the setting [SERVER_PROPERTY] (a system property).
  */
 @HiltAndroidApp
-class CrashApplication : Hilt_CrashApplication() {
+class CrashApplication : Hilt_CrashApplication(), ViewModelStoreOwner {
+
+    /** Holds AppViewModel, shared by the screens that hand pay results on to each other. */
+    override val viewModelStore = ViewModelStore()
 
     @Inject lateinit var pushManager: PushManager
     @Inject lateinit var preferencesUtils: PreferencesUtils

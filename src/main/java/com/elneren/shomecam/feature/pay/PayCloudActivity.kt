@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.elneren.shomecam.AppViewModel
+import com.elneren.shomecam.CrashApplication
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.utils.event.Event
 import com.elneren.shomecam.databinding.ActPayCloudBinding
@@ -87,9 +88,8 @@ class PayCloudActivity :
         strDid?.let {
             mViewModel.strDid = it
         }
-        // ViewModelProvider(this) scopes this instance to this activity, so wxPayUpdated only sees
-        // values set on this activity's AppViewModel.
-        appViewModel = ViewModelProvider(this).get(AppViewModel::class.java) // 初始化 AppViewModel
+        // The application's AppViewModel, so wxPayUpdated sees the result WXPayEntryActivity posts.
+        appViewModel = ViewModelProvider(application as CrashApplication).get(AppViewModel::class.java) // 初始化 AppViewModel
 
         // Every emission shows the loading dialog and starts a new round of order-status polling.
         appViewModel.wxPayUpdated.observe(this) {

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 
 import com.elneren.shomecam.AppViewModel
+import com.elneren.shomecam.CrashApplication
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.utils.event.Event
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -164,7 +165,7 @@ class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appViewModel = ViewModelProvider(this)[AppViewModel::class.java]
+        appViewModel = ViewModelProvider(application as CrashApplication)[AppViewModel::class.java]
         //获取wxapi
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
         api.handleIntent(intent, this)
