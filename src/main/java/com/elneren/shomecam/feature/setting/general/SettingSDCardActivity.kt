@@ -167,15 +167,15 @@ class SettingSDCardActivity : Hilt_SettingSDCardActivity<SettingSDCardViewModel,
 
     fun formatSd(){
         remindDialog = MiddleRemindDialog().apply {
-            setTitle(getString(R.string.set_sd_format))
-            setContent(getString(R.string.sd_setting_show))
-            setConfirmText(getString(R.string.str_ok)).setConfirmAction {
+            setTitle(this@SettingSDCardActivity.getString(R.string.set_sd_format))
+            setContent(this@SettingSDCardActivity.getString(R.string.sd_setting_show))
+            setConfirmText(this@SettingSDCardActivity.getString(R.string.str_ok)).setConfirmAction {
                 // The result arrives later through formatSdResult, so the dialog closes right
                 // away.
                 mViewModel.formatSd()
                 remindDialog?.dismiss()
             }
-            setCancelText(getString(R.string.str_cancel)).setCancelAction { remindDialog?.dismiss() }
+            setCancelText(this@SettingSDCardActivity.getString(R.string.str_cancel)).setCancelAction { remindDialog?.dismiss() }
         }
         remindDialog?.show(supportFragmentManager, "remindDialog")
     }
