@@ -2085,7 +2085,8 @@ class DeviceRepository(private val p2pManager: P2PManager,
     fun initDevices() {
         coroutineScope.launch {
             try {
-                restoreDevice()
+                // Under the device lock, so a device added meanwhile is neither cleared nor lost.
+                deviceLock.withLock { restoreDevice() }
                 logManager.logD("post initDeviceSucceed,value: true")
                 initDeviceSucceed.postValue(Event(true))
                 updateDevicesSize()
