@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
+import com.elneren.shomecam.waitOnMain
 import com.elneren.shomecam.R
 import com.elneren.shomecam.feature.setting.cloudstorage.CloudStorageSettingActivity
 import com.elneren.shomecam.feature.setting.general.SettingDeviceWifiActivity
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** J15 (cloud recording), J16a (camera Wi-Fi), J16b (SD card), J20 (scheduled reboot): device settings sub-screens driven as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,16 +47,6 @@ class MoreSettingsJobTest {
     fun close() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
         repo.free()
-    }
-
-    /** Idles the main looper until [condition] holds, within [timeoutMs]. */
-    private fun waitOnMain(timeoutMs: Long = 20_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 
     /** A simulated camera added to the app as its owner (as pairing does) and online. */

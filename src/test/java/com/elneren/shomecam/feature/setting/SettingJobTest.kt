@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
+import com.elneren.shomecam.waitOnMain
 import com.elneren.shomecam.R
 import com.elneren.shomecam.feature.setting.alarm.SettingAlarmActivity
 import com.elneren.shomecam.feature.setting.share.ShareUserManageActivity
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** J17 (alarm), J18/J19 (share users), J19b (owner password): device settings driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +44,6 @@ class SettingJobTest {
     @After
     fun close() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
-    }
-
-    /** Idles the main looper until [condition] holds, within [timeoutMs]. */
-    private fun waitOnMain(timeoutMs: Long = 20_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 
     /** A simulated camera added to the app as its owner (as pairing does) and online. */

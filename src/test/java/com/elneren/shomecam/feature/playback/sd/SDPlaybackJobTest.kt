@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
+import com.elneren.shomecam.waitOnMain
 import com.elneren.shomecam.R
 import kotlinx.coroutines.runBlocking
 import `object`.p2pipcam.nativecaller.NativeCaller
@@ -23,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** J9: SD-card timeline playback of an online camera's recordings, driven through the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +38,6 @@ class SDPlaybackJobTest {
     fun close() {
         controller?.pause()?.stop()?.destroy()
         NativeCaller.removeCamera(DID)
-    }
-
-    /** Idles the main looper until [condition] holds, within [timeoutMs]. */
-    private fun waitOnMain(timeoutMs: Long = 20_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 
     private fun openPlayback(did: String, pwd: String): SDTimelinePlaybackActivity {
