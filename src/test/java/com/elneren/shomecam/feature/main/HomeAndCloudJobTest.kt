@@ -32,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -157,6 +158,18 @@ class HomeAndCloudJobTest {
         val shown = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).format(now)
         assertEquals(shown, row.findViewById<TextView>(R.id.tv_time).text.toString())
         assertEquals(cloud.getString(R.string.doorbell_alerm), row.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun theCloudScreenCountsDownAPlanWithTimeLeft() {
+        val did = "SIMA-000404-PLANA"
+        onlineCamera(did, "pass404")
+        // The 365-day plan, redeemed with a code the server issued.
+        val code = server.issueActivationCode(2)
+        assertTrue(runBlocking { cloudRepository().activateCode(code, did, "365HomeCam", "13") }.getOrThrow().success)
+        val remind = open(CloudAllOssActivity::class.java, did).findViewById<TextView>(R.id.tv_remind)
+        // The whole year is left: the reminder counts it down rather than calling it expired.
+        assertEquals("Cloud storage expires in 365 days", waitFor { remind.text.toString().takeIf { it.isNotEmpty() } })
     }
 
     private fun dialog(activity: FragmentActivity) = activity.supportFragmentManager.fragments
