@@ -112,7 +112,7 @@ class MoreSettingsJobTest {
         waitOnMain { activity.findViewById<TextView>(R.id.tv_total).text.toString() == camera.sdTotalMb.toString() }
         assertEquals(camera.sdFreeMb().toString(), activity.findViewById<TextView>(R.id.tv_remain).text.toString())
 
-        activity.row(3, depth = 2).performClick()
+        activity.row(7, depth = 2).performClick() // "Format SD card"
         activity.dialog("remindDialog").findViewById<View>(R.id.tv_confirm).performClick()
         waitOnMain { camera.received.any { it.optInt("cmd") == 110 } }
         waitOnMain { camera.recordings.isEmpty() }

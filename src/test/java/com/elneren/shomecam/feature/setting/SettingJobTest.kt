@@ -66,9 +66,9 @@ class SettingJobTest {
     private fun openSettings(did: String) =
         open(SettingActivity::class.java, Intent(app, SettingActivity::class.java).putExtra("cameraid", did))
 
-    /** Row `binding_<n>` of act_setting (the rows carry no id: they sit in order in its list). */
+    /** Row `binding_<n>` of act_setting (the rows carry no id: they sit in order in its list, from the share card binding_2). */
     private fun SettingActivity.row(n: Int): View =
-        ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(n - 1)
+        (findViewById<View>(R.id.cl_share).parent as ViewGroup).getChildAt(n - 2)
 
     /** The screen the last click started, checked to be [type], opened from the app's own intent. */
     private fun <T : Activity> next(type: Class<T>): T {
