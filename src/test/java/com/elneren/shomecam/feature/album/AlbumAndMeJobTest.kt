@@ -26,6 +26,7 @@ import com.elneren.shomecam.R
 import com.elneren.shomecam.core.di.UtilsModule
 import com.elneren.shomecam.core.recorder.CustomVideoRecord
 import com.elneren.shomecam.core.utils.bluetooth.BluetoothManagerKT
+import com.elneren.shomecam.feature.album.downloadvideo.FilesPlayActivity
 import com.elneren.shomecam.feature.album.recordvideo.ShowLocalVideoActivity
 import com.elneren.shomecam.feature.album.screenshot.ImagePagerActivity
 import com.elneren.shomecam.feature.blecheck.BleCheckActivity
@@ -35,8 +36,11 @@ import java.io.File
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import `object`.p2pipcam.nativecaller.CameraMedia
+import `object`.p2pipcam.nativecaller.SimulatedCamera
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +52,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
+import tv.danmaku.ijk.media.widget.IjkVideoView
 
 /**
- * Jobs J22 (album: snapshot → photo viewer; phone recording → local player), J27 (Me tab) and J7 (BLE check),
+ * Jobs J22 (album: snapshot → photo viewer; phone recording → local player; downloaded SD clip → files player), J27 (Me tab) and J7 (BLE check),
  * through their screens. The camera's Bluetooth side is played through Robolectric's Bluetooth shadows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +141,31 @@ class AlbumAndMeJobTest {
         val frame = waitFor { (video.drawable as? BitmapDrawable)?.bitmap }
         assertEquals(80, frame.width)
         assertEquals(60, frame.height)
+    }
+
+    @Test
+    fun aDownloadedSdClipListedUnderDownloadsPlaysInTheFilesPlayer() {
+        val did = "SIMA-000505-DOWNL"
+        val rec = SimulatedCamera.Recording(1_781_604_610L, 3, 0)
+        // named and placed as the SD playback screen saves a download, with the camera's own MP4 of the recording
+        val clip = pathUtils.getTfDownloadFile("$did-${rec.name}").apply { parentFile!!.mkdirs() }
+        clip.writeBytes(CameraMedia.recordingFile(did, rec))
+        val album = open(Intent(app, AlbumActivity::class.java), AlbumActivity::class.java)
+        val downloads = album.getString(R.string.tv_download)
+        views(album.window.decorView).first { it is TextView && it.text.toString() == downloads }.performClick()
+        val grid = album.findViewById<RecyclerView>(R.id.asset_grid)
+        val cell = waitFor { grid.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { grid.adapter!!.itemCount == 2 } }
+        cell.performClick()
+        val started = shadowOf(album).nextStartedActivity
+        assertEquals(FilesPlayActivity::class.java.name, started.component!!.className)
+        val player = Robolectric.buildActivity(FilesPlayActivity::class.java, started).setup()
+        try {
+            val video = player.get().findViewById<IjkVideoView>(R.id.mVideoView)
+            assertEquals(clip.absolutePath, shadowOf(video).videoPath)
+            assertTrue(video.isPlaying)
+        } finally {
+            player.pause().stop().destroy()
+        }
     }
 
     @Test
