@@ -200,18 +200,19 @@ class FilesPlayActivity : Hilt_FilesPlayActivity<FilesPlayViewModel, ActivityFil
     }
 
     /**
-     * While the video plays, this copies the current position to the seek bar every 100 ms.
+     * While the video plays, this copies the current position to the seek bar every 100 ms, until
+     * the screen is destroyed.
      */
     inner class SeekThread : Runnable {
         override fun run() {
-            while (true) {
+            while (!isDestroyed) {
                 if (mVideoView.isPlaying) {
                     progress.progress = mVideoView.currentPosition
-                    try {
-                        Thread.sleep(100)
-                    } catch (e: InterruptedException) {
-                        e.printStackTrace()
-                    }
+                }
+                try {
+                    Thread.sleep(100)
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
                 }
             }
         }
