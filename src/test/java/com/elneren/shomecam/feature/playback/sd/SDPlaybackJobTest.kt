@@ -69,8 +69,9 @@ class SDPlaybackJobTest {
         assertTrue(camera.received.any { it.optInt("cmd") == 206 && it.optString("ymd") == day })
         val expected = camera.recordingsOn(day).reversed()
         assertTrue(expected.isNotEmpty())
-        waitOnMain { list.childCount == expected.size }
-        assertEquals(expected.map { SimulatedCamera.format("HH:mm:ss", it.start) }, list.rowTimes())
+        waitOnMain { list.adapter!!.itemCount == expected.size && list.childCount > minOf(1, expected.size - 1) }
+        // the list takes the height left under the picture: the rows in view are the newest, in order
+        assertEquals(expected.take(list.childCount).map { SimulatedCamera.format("HH:mm:ss", it.start) }, list.rowTimes())
 
         // Tapping a row plays that recording: the camera is asked for it and its decoded frames fill the video view.
         val row = minOf(1, expected.size - 1)
