@@ -76,7 +76,7 @@ class ItemFeatureViewModel (val type: FeatureType){
             val res = resCode?.get()
 
             if (res != null && res != 0) {
-                view.setTextColor(res)
+                view.setTextColor(view.context.getColor(res))
             }
         }
     }

@@ -86,6 +86,17 @@ class CameraLiveJobTest {
         assertFalse(activity.mViewModel.showLoadingVideoProgress.get()!!)
         // the picture keeps moving: a later frame differs from the first
         waitFor { shownFrame(video)?.let { !it.sameAs(first) } == true }
+        // the SD card entry shows its title in the colour the screen gives it
+        val sdTitle = app.getString(R.string.tf_play_back)
+        val features = activity.findViewById<RecyclerView>(R.id.rv_features)
+        val title = waitForValue { (0 until features.childCount).map { features.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvTitle) }.firstOrNull { it.text.toString() == sdTitle } }
+        assertEquals(app.getColor(R.color.color_main), title.currentTextColor)
+    }
+
+    private fun <T : Any> waitForValue(value: () -> T?): T {
+        var found: T? = null
+        waitFor { value()?.also { found = it } != null }
+        return found!!
     }
 
     /** Opens the "More" grid from the screen and clicks the button of [type]. */
