@@ -108,6 +108,19 @@ class AlbumAndMeJobTest {
     }
 
     @Test
+    fun aTabWithNothingInItClearsTheGridAndShowsTheEmptyView() {
+        File(pathUtils.getScreenshotParentFile().apply { mkdirs() }, "SIMA-000505-EMPTY_snap.jpg").writeBytes(jpeg(Color.RED))
+        val album = open(Intent(app, AlbumActivity::class.java), AlbumActivity::class.java)
+        val grid = album.findViewById<RecyclerView>(R.id.asset_grid)
+        waitFor { grid.findViewHolderForAdapterPosition(1) }
+        val downloads = album.getString(R.string.tv_download)
+        views(album.window.decorView).first { it is TextView && it.text.toString() == downloads }.performClick()
+        // nothing downloaded: the snapshot's header and cell leave the grid
+        waitFor(clock = true) { grid.takeIf { it.adapter!!.itemCount == 0 && it.childCount == 0 } }
+        assertEquals(View.VISIBLE, album.findViewById<View>(R.id.ll_empshow).visibility)
+    }
+
+    @Test
     fun aPhoneRecordingListedInTheAlbumPlaysInTheLocalVideoPlayer() {
         val logManager = UtilsModule.provideLogManager(pathUtils)
         val recorder = CustomVideoRecord(pathUtils, logManager)

@@ -37,9 +37,10 @@ class ShowLocalVideoViewModel @Inject constructor(
 ) : BaseViewModel(), DecoderThread.DecoderToBitmapInterface {
 
     /**
-     * Decoded pictures with the lens they belong to (0 first, 1 second).
+     * Decoded pictures with the lens they belong to (0 first, 1 second). Playback starts in
+     * onCreate, before the screen collects (from STARTED), so the latest picture is replayed to it.
      */
-    private val _frames = MutableSharedFlow<Pair<Int, Bitmap>>(extraBufferCapacity = 16)
+    private val _frames = MutableSharedFlow<Pair<Int, Bitmap>>(replay = 1, extraBufferCapacity = 16)
     val frames: SharedFlow<Pair<Int, Bitmap>> = _frames.asSharedFlow()
 
     /** Whole length of the recording in ms. */
