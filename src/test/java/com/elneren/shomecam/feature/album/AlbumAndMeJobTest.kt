@@ -108,6 +108,28 @@ class AlbumAndMeJobTest {
     }
 
     @Test
+    fun deletingASelectedSnapshotTakesItsCellAwayAndDoneLeavesDeleteMode() {
+        val folder = pathUtils.getScreenshotParentFile().apply { mkdirs() }
+        val snapshots = listOf("SIMA-000505-ALBUM_a.jpg", "SIMA-000505-ALBUM_b.jpg").map { File(folder, it).apply { writeBytes(jpeg(Color.RED)) } }
+        val album = open(Intent(app, AlbumActivity::class.java), AlbumActivity::class.java)
+        val grid = album.findViewById<RecyclerView>(R.id.asset_grid)
+        waitFor { grid.findViewHolderForAdapterPosition(2) }
+        fun text(id: Int) = views(album.window.decorView).first { it is TextView && it.text.toString() == album.getString(id) }
+        text(R.string.door_white_list_edit).performClick()
+        waitFor(clock = true) { grid.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.iv_select)
+            ?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        album.findViewById<View>(R.id.ll_delete).performClick()
+        val dialog = waitFor { album.supportFragmentManager.findFragmentByTag("remindDialog") as DialogFragment? }
+        dialog.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        // the deleted photo's cell goes: the day's header and the other photo stay
+        waitFor(clock = true) { grid.childCount.takeIf { it == 2 && grid.adapter!!.itemCount == 2 && !grid.isAnimating } }
+        assertEquals(1, snapshots.count { it.exists() })
+        text(R.string.done).performClick()
+        waitFor(clock = true) { album.rightText.get()?.takeIf { it == album.getString(R.string.door_white_list_edit) && !grid.isAnimating } }
+        assertEquals(2, grid.childCount)
+    }
+
+    @Test
     fun aPhoneRecordingListedInTheAlbumPlaysInTheLocalVideoPlayer() {
         val logManager = UtilsModule.provideLogManager(pathUtils)
         val recorder = CustomVideoRecord(pathUtils, logManager)

@@ -116,7 +116,7 @@ class MediaAdapter(
         selected: Set<MediaItem>,
         selectedMediaType: MediaType
     ) {
-        val oldSections = sections
+        val oldSections = this.sections
         val oldDeleteMode = deleteMode
         val oldSelectedItems = selectedItems
         val oldMediaType = mediaType

@@ -1041,7 +1041,7 @@ class SDTimelinePlaybackActivity :
                     // The row is only removed from view when the deleted model is still in the
                     // adapter list.
                     if (index != -1) {
-                        videoAdapter.notifyItemRemoved(index)
+                        videoAdapter.removeAt(index)
                     }
                 }
 

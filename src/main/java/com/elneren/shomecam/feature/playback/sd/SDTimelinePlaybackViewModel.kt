@@ -338,7 +338,9 @@ class SDTimelinePlaybackViewModel @Inject constructor(
                 deviceRepository.stopVideoFiles(did)
                 deleteState.postValue(Event(DeleteState.AllBegin(1, list.size)))
                 batchDeleteJob = launch {
-                    deleteAndCollectResults(list).collect { deleteState.postValue(Event(it)) }
+                    // Set on the main thread, not posted: a posted Completed would be overwritten by
+                    // the AllCompleted that follows at once, and the last deleted row would stay.
+                    deleteAndCollectResults(list).collect { deleteState.value = Event(it) }
                 }
             } catch (e: Exception) {
                 logManager.logE("停止播放视频失败，导致没有执行批量删除: ${e.message}")

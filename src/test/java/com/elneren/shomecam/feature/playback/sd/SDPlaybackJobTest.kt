@@ -3,6 +3,7 @@ package com.elneren.shomecam.feature.playback.sd
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +87,26 @@ class SDPlaybackJobTest {
         val frame = (video.drawable as BitmapDrawable).bitmap
         assertEquals(NativeCaller.FRAME_WIDTH, frame.width)
         assertEquals(NativeCaller.FRAME_HEIGHT, frame.height)
+    }
+
+    @Test
+    fun deletingASelectedRecordingTakesItOffTheCardAndTheList() {
+        val activity = openPlayback(DID, "pass902")
+        val camera = NativeCaller.camera(DID)!!
+        val list = activity.findViewById<RecyclerView>(R.id.rv_video)!!
+        waitOnMain { list.childCount > 0 }
+        val day = activity.mViewModel.sdPlayDates[activity.mViewModel.currentDateIndex.get()!!]
+        val shown = camera.recordingsOn(day).reversed()
+        waitOnMain { list.childCount == shown.size }
+        // multi-select, pick the newest recording, delete
+        activity.findViewById<View>(R.id.cl_multiple_select).performClick()
+        waitOnMain { list.findViewHolderForAdapterPosition(0) != null } // rows rebound for selecting
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val delete = activity.mBinding.let { b -> b.javaClass.getDeclaredField("mboundView51").apply { isAccessible = true }.get(b) as View }
+        delete.performClick()
+        waitOnMain { camera.recordings.none { it.name == shown[0].name } }
+        waitOnMain { list.childCount == shown.size - 1 && !list.isAnimating }
+        assertEquals(shown.drop(1).map { SimulatedCamera.format("HH:mm:ss", it.start) }, list.rowTimes())
     }
 
     private companion object {
