@@ -234,6 +234,7 @@ class SettingActivity: Hilt_SettingActivity<SettingViewModel, ActSettingBinding>
                 "cameraid",
                 mViewModel.did
             )
+            putExtra("camera_name", mViewModel.deviceName.get())
             setClass(this@SettingActivity, ShareUserManageActivity::class.java)
         })
     }

@@ -120,6 +120,9 @@ class SettingJobTest {
 
         settings.row(7).performClick()
         val manage = next(ShareUserManageActivity::class.java)
+        // titled with the camera's name, which the owner row shows too
+        assertEquals("Camera $did", manage.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Camera $did", manage.findViewById<TextView>(R.id.tv_name).text.toString())
         val list = manage.findViewById<RecyclerView>(R.id.rv_user)
         waitOnMain { list.childCount == 1 }
         assertEquals("Grandma", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())

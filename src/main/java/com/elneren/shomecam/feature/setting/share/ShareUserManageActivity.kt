@@ -111,6 +111,9 @@ class ShareUserManageActivity :
         })
         // Called in onCreate, so it precedes the first getUsers in onStart.
         mViewModel.initData(intent.getStringExtra("cameraid")?:"",intent.getStringExtra("camera_name")?:"")
+        // The binding sets no text: the title and the owner row show the camera's name from here.
+        mBinding.topBar.setTitle(mViewModel.name)
+        mBinding.tvName.text = mViewModel.name
 
     }
 
