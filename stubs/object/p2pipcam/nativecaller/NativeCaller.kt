@@ -138,6 +138,13 @@ object NativeCaller {
         return 0
     }
 
+    /** The camera left the network: its session ends and the app hears status 4 (disconnected), as for any lost session. */
+    internal fun lost(did: String) {
+        val session = sessions.remove(did) ?: return
+        session.stopAll()
+        post { callback("PPPPMsgNotifyCallback", did, 0, 4) }
+    }
+
     /** Sends one command JSON; the camera answers on the library's thread with a reply of the same cmd. */
     @JvmStatic
     fun TransferMessage(did: String, msg: String, len: Int): Int {

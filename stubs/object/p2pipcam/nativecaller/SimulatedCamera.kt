@@ -3,6 +3,7 @@
 // cloud info, firmware) and answers each command JSON from that state with a reply of the same cmd.
 package `object`.p2pipcam.nativecaller
 
+import java.net.URLDecoder
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,8 +37,9 @@ class SimulatedCamera(val did: String, var pwd: String, val lenses: Int = 1) {
         Network("Guest", -80, 0, ""))
     var wifiSsid = "HomeNet"
     var wifiPwd = "home1234"
-    /** Reachable on the internet (has joined a Wi-Fi); a camera still in AP mode is not. */
+    /** Reachable on the internet (has joined a Wi-Fi); a camera still in AP mode is not. Going offline loses its session. */
     var online = true
+        set(value) { field = value; if (!value) NativeCaller.lost(did) }
     val lanIp = "192.168.1.${(did.hashCode() and 0x7f) + 100}"
     val mac = hex(did).take(12).chunked(2).joinToString(":")
     var sdPresent = true
@@ -155,7 +157,8 @@ class SimulatedCamera(val did: String, var pwd: String, val lenses: Int = 1) {
                 reply.put("count", networks.size)
                 networks.forEachIndexed { i, n -> reply.put("ssid[$i]", n.ssid).put("signal[$i]", n.signal).put("encryption[$i]", n.encryption) }
             }
-            114 -> { wifiSsid = req.getString("wifissid"); wifiPwd = req.getString("wifipwd") }
+            // the app URL-encodes both (form encoding: a space comes as "+")
+            114 -> { wifiSsid = URLDecoder.decode(req.getString("wifissid"), "UTF-8"); wifiPwd = URLDecoder.decode(req.getString("wifipwd"), "UTF-8") }
             125 -> reply.put("time", now())
             126 -> {
                 clockOffset = req.getLong("time") - System.currentTimeMillis() / 1000

@@ -9,12 +9,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
 import com.elneren.shomecam.R
+import com.elneren.shomecam.feature.main.NUIMainActivity
 import kotlinx.coroutines.runBlocking
 import `object`.p2pipcam.nativecaller.NativeCaller
 import `object`.p2pipcam.nativecaller.SimulatedCamera
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 import java.time.Duration
 
@@ -86,6 +89,20 @@ class CameraLiveJobTest {
         assertFalse(activity.mViewModel.showLoadingVideoProgress.get()!!)
         // the picture keeps moving: a later frame differs from the first
         waitFor { shownFrame(video)?.let { !it.sameAs(first) } == true }
+    }
+
+    @Test
+    fun aCameraDroppingOffTheNetworkTakesTheLiveViewBackToTheDeviceList() {
+        // The app restarts its saved devices 1 s after start (a reconnect the view also leaves on): let that pass first.
+        waitFor { repo.initDeviceSucceed.value != null }
+        Thread.sleep(1_200)
+        val (camera, activity) = openLive("SIMA-000804-LIVED", "pass804")
+        waitFor { shownFrame(activity.findViewById(R.id.iv_video)) != null }
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        camera.online = false
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(NUIMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(activity.getString(R.string.device_status_offline), ShadowToast.getTextOfLatestToast())
     }
 
     /** Opens the "More" grid from the screen and clicks the button of [type]. */

@@ -122,7 +122,7 @@ class MoreSettingsJobTest {
     @Test
     fun pickingAScannedNetworkSetsTheCameraWifi() {
         val did = "SIMA-001601-WIFI"
-        val camera = onlineCamera(did, "pass161")
+        val camera = onlineCamera(did, "pass161") { networks += SimulatedCamera.Network("Oak Lodge", -55, 4, "oak&12345") }
         val activity = open(SettingDeviceWifiActivity::class.java, did)
         val list = activity.findViewById<ListView>(R.id.wifi_listview)
         // The camera's scan reply is listed.
@@ -131,13 +131,14 @@ class MoreSettingsJobTest {
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
         assertEquals(camera.networks.map { it.ssid }, names)
 
-        val office = camera.networks.indexOfFirst { it.ssid == "Office-5G" }
-        shadowOf(list).performItemClick(office)
+        // a name with a space and a password with "&" reach the camera as typed
+        shadowOf(list).performItemClick(camera.networks.indexOfFirst { it.ssid == "Oak Lodge" })
         val dialog = activity.dialog("MiddleOneInputDialog")
-        dialog.findViewById<EditText>(R.id.et_input).setText("office99")
+        dialog.findViewById<EditText>(R.id.et_input).setText("oak&12345")
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        waitOnMain { camera.wifiSsid == "Office-5G" }
-        assertEquals("office99", camera.wifiPwd)
+        waitOnMain { camera.wifiSsid != "HomeNet" }
+        assertEquals("Oak Lodge", camera.wifiSsid)
+        assertEquals("oak&12345", camera.wifiPwd)
     }
 
     @Test
