@@ -62,8 +62,9 @@ class StandInServer : AutoCloseable {
     private val buckets = mutableMapOf<String, TreeMap<String, Pair<ByteArray, Long>>>()
 
     init {
-        addGoods(Goods(1, "7-day loop, 30 days", "Cloud recording kept 7 days", 30, 19.9f, "15.9", 1, 7))
-        addGoods(Goods(2, "30-day loop, 365 days", "Cloud recording kept 30 days", 365, 199f, "159", 1, 30))
+        // salesPrice is what is paid, discountPrice the price before the sale
+        addGoods(Goods(1, "7-day loop, 30 days", "Cloud recording kept 7 days", 30, 15.9f, "19.9", 1, 7))
+        addGoods(Goods(2, "30-day loop, 365 days", "Cloud recording kept 30 days", 365, 159f, "199", 1, 30))
         http.createContext("/") { ex ->
             try { route(ex) } catch (e: Exception) { reply(ex, 500, "text/plain", (e.message ?: e.toString()).toByteArray()) }
             finally { ex.close() }
@@ -176,7 +177,7 @@ class StandInServer : AutoCloseable {
                         val id = ids.getAndIncrement()
                         val order = Order("NO${now()}$id", id, f["deviceId"]!!, goods, f["supplier"] ?: "", f["userId"] ?: "", now())
                         orders += order
-                        val amount = goods.discountPrice
+                        val amount = goods.salesPrice
                         ok(ex, if (path == "/v3/appPay") {
                             val nonce = UUID.randomUUID().toString().replace("-", "")
                             val pay = linkedMapOf("appid" to "stand-in", "partnerid" to order.supplier, "prepayid" to order.orderNo,
@@ -210,7 +211,7 @@ class StandInServer : AutoCloseable {
 
     private fun orderJson(o: Order) = mapOf(
         "createTime" to time(o.createTime), "deviceId" to o.deviceId, "goodsDay" to o.goods.goodsDay.toString(), "goodsId" to o.goods.spuId,
-        "cloudCycleDays" to o.goods.cloudCycleDays, "orderAmout" to o.goods.discountPrice, "orderId" to o.orderId, "orderNo" to o.orderNo,
+        "cloudCycleDays" to o.goods.cloudCycleDays, "orderAmout" to o.goods.salesPrice.toString(), "orderId" to o.orderId, "orderNo" to o.orderNo,
         "orderStatus" to if (o.payTime != null) "PAID" else "NOTPAY", "payTime" to (o.payTime?.let { time(it) } ?: ""),
         "supplier" to o.supplier, "transactionId" to o.transactionId, "userId" to (o.userId.toIntOrNull() ?: 0),
         "buyType" to o.goods.buyType, "serverTime" to now())

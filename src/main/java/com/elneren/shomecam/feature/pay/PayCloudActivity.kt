@@ -204,8 +204,8 @@ class PayCloudActivity :
                 }
             }
         ).apply {
-            setTitle(getString(R.string.activate_code_hint))
-            setHint(getString(R.string.activate_code_hint))
+            setTitle(this@PayCloudActivity.getString(R.string.activate_code_hint))
+            setHint(this@PayCloudActivity.getString(R.string.activate_code_hint))
         }.also {
             it.show(supportFragmentManager, "MiddleOneInputDialog")
         }

@@ -1,10 +1,12 @@
 package com.elneren.shomecam.feature.main
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -18,16 +20,19 @@ import com.elneren.shomecam.feature.playback.cloud.CloudAllOssActivity
 import com.zw.cloudstorage.CloudRepository
 import com.zw.cloudstorage.CloudStorageConfig
 import com.zw.cloudstorage.palyer.CloudStoragePlayer
+import com.zw.pushmainland.HWPushService
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import `object`.p2pipcam.nativecaller.NativeCaller
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,6 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 import com.elneren.shomecam.core.http.HttpRepository as CoreHttpRepository
 import com.elneren.shomecam.core.http.RetrofitClient as CoreRetrofitClient
@@ -119,11 +126,31 @@ class HomeAndCloudJobTest {
     }
 
     @Test
+    fun onAHuaweiPhoneAConnectedCameraIsRegisteredOnThePushServerWithTheToken() {
+        ShadowBuild.setManufacturer("HUAWEI")
+        open(NUIMainActivity::class.java)
+        val did = "SIMA-000405-PUSHA"
+        onlineCamera(did, "pass405")
+        val device = waitFor { server.pushDevices.firstOrNull { it["devId"] == did } }
+        // the camera's check string is the device key
+        val checkUser = NativeCaller.camera(did)!!.checkUser(JSONObject().put("user", "admin").put("pwd", "pass405"))
+        assertEquals(checkUser.getString("checkstr"), device["devKey"])
+        assertEquals("huawei", device["platformType"])
+        // the token HMS gave the phone
+        assertEquals(HWPushService.token, JSONObject(device["pushParameter"].toString()).getString("hw_token"))
+        waitFor { server.appRegistrations.firstOrNull { it["p2pId"] == did } }
+    }
+
+    @Test
     fun buyingAPlanCreatesAnUnpaidOrderUntilItIsPaid() {
         val did = "SIMA-000402-PAYAA"
         val pay = open(PayCloudActivity::class.java, did)
         val goods = pay.findViewById<RecyclerView>(R.id.rv_goods)
         waitFor { goods.adapter?.itemCount?.takeIf { it > 0 } }
+        // the preselected plan (199 before the sale, 159 now) shows what is saved
+        val saving = pay.findViewById<TextView>(R.id.tv_discount_total)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); saving.text.takeIf { it.isNotEmpty() } }
+        assertEquals(pay.getString(R.string.discount_price, "40.00"), saving.text.toString())
         pay.findViewById<View>(R.id.cl_confirm).performClick()
         val options = waitFor { dialog(pay)?.dialog?.findViewById<RecyclerView>(R.id.recyclerView)?.row(0) }
         options.performClick() // WeChat Pay
@@ -137,6 +164,31 @@ class HomeAndCloudJobTest {
         assertEquals(0, runBlocking { cloud.queryCurrentCloudPackage(did).getOrThrow().hours })
         server.markPaid(order.orderNo)
         assertEquals(order.goods.goodsDay * 24, runBlocking { cloud.queryCurrentCloudPackage(did).getOrThrow().hours })
+    }
+
+    @Test
+    fun anActivationCodeAddsItsPlanAndAnEmptyOrWrongOneIsRefused() {
+        val did = "SIMA-000404-CODEA"
+        val pay = open(PayCloudActivity::class.java, did)
+        /** Enters [code] in the activation-code dialog opened from the top bar and confirms it. */
+        fun redeem(code: String): Dialog {
+            pay.findViewById<View>(R.id.tv_right).performClick()
+            val dialog = waitFor { dialog(pay)?.dialog }
+            assertEquals(pay.getString(R.string.activate_code_hint), dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+            dialog.findViewById<EditText>(R.id.et_input).setText(code)
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            return dialog
+        }
+        fun toast(id: Int) = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == pay.getString(id) } }
+        val cloud = cloudRepository()
+        redeem("").findViewById<View>(R.id.tv_cancel).performClick()
+        toast(R.string.active_code_invalid)
+        redeem("NOSUCHCD")
+        toast(R.string.activate_code_failed)
+        assertEquals(0, runBlocking { cloud.queryCurrentCloudPackage(did).getOrThrow().hours })
+        redeem(server.issueActivationCode(1))
+        toast(R.string.activate_code_succeed)
+        assertEquals(server.goods(1).goodsDay * 24, runBlocking { cloud.queryCurrentCloudPackage(did).getOrThrow().hours })
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.elneren.shomecam.widget.showToast
 import com.elneren.view.BottomSelectDialog
 import com.elneren.view.MiddleThreeInputDialog
 import com.elneren.view.SelectModel
+import com.zw.pushcore.PushEvent
 
 import java.util.UUID
 
@@ -110,6 +111,11 @@ class DeviceListFragment : Fragment() {
                     actViewModel.requestDeviceGoodDays(it.first)
                 }
             })
+
+        // The push service's token arrives after init: only then register the device, its key and the token.
+        PushEvent.refreshToken.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { actViewModel.pushManager.registerDevice() }
+        }
 
         actViewModel.deviceRepository.removeDeviceResultLD.observe(viewLifecycleOwner,
             Observer { event ->
