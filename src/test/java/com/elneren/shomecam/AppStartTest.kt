@@ -39,9 +39,11 @@ class AppStartTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(NUIMainActivity::class.java.name, next.component!!.className)
         // The home screen opens with its device list tab.
-        val home = Robolectric.buildActivity(NUIMainActivity::class.java, next).setup().get()
+        val home = Robolectric.buildActivity(NUIMainActivity::class.java, next).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(home.supportFragmentManager.findFragmentById(R.id.content))
+        assertNotNull(home.get().supportFragmentManager.findFragmentById(R.id.content))
+        // closed again: an open home screen would keep taking the app-wide push events in later tests
+        home.pause().stop().destroy()
         return next
     }
 

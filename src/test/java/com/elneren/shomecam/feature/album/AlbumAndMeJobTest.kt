@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -69,8 +70,14 @@ class AlbumAndMeJobTest {
         app.initSDK()
     }
 
+    /** The screens a test opened, closed after it: an open home screen would keep taking the app-wide push events. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server.close()
+    }
 
     /** Idles the main looper until [condition] holds, at most [timeoutMs]; [clock] lets the looper's delays run. */
     private fun <T : Any> waitFor(timeoutMs: Long = 20_000, clock: Boolean = false, condition: () -> T?): T {
@@ -83,7 +90,8 @@ class AlbumAndMeJobTest {
         }
     }
 
-    private fun <A : Activity> open(intent: Intent, type: Class<A>): A = Robolectric.buildActivity(type, intent).setup().get()
+    private fun <A : Activity> open(intent: Intent, type: Class<A>): A =
+        Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
 
     private fun jpeg(color: Int, w: Int = 64, h: Int = 48) = ByteArrayOutputStream().also {
         Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }

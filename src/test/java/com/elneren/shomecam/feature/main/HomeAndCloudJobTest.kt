@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -87,8 +88,14 @@ class HomeAndCloudJobTest {
         app.initSDK()
     }
 
+    /** The screens a test opened, closed after it: an open home screen would keep taking the app-wide push events. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server.close()
+    }
 
     /** Idles the main looper until [condition] holds, at most [timeoutMs]. */
     private fun <T : Any> waitFor(timeoutMs: Long = 20_000, condition: () -> T?): T {
@@ -103,7 +110,7 @@ class HomeAndCloudJobTest {
 
     private fun <A : Activity> open(type: Class<A>, did: String? = null): A =
         Robolectric.buildActivity(type, Intent(app, type).apply { did?.let { putExtra("cameraid", it) } })
-            .setup().get()
+            .setup().also { controllers += it }.get()
 
     private fun RecyclerView.row(position: Int): View? = findViewHolderForAdapterPosition(position)?.itemView
 

@@ -97,7 +97,8 @@ class SettingJobTest {
         waitOnMain { camera.settings["pirenable"] == 1 }
         // The other values are sent back unchanged.
         assertEquals(3, camera.settings["pirsensitive"])
-        assertEquals(1, runBlocking { repo.getAlarm(did) }.getOrThrow().pirenable)
+        // the app's copy follows once the camera's reply is in
+        waitOnMain { runBlocking { repo.getAlarm(did) }.getOrThrow().pirenable == 1 }
     }
 
     @Test
