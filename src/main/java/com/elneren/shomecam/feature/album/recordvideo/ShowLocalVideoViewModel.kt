@@ -37,9 +37,10 @@ class ShowLocalVideoViewModel @Inject constructor(
 ) : BaseViewModel(), DecoderThread.DecoderToBitmapInterface {
 
     /**
-     * Decoded pictures with the lens they belong to (0 first, 1 second).
+     * Decoded pictures with the lens they belong to (0 first, 1 second). The last one is kept for
+     * the screen, which collects only once started, after playing began.
      */
-    private val _frames = MutableSharedFlow<Pair<Int, Bitmap>>(extraBufferCapacity = 16)
+    private val _frames = MutableSharedFlow<Pair<Int, Bitmap>>(replay = 1, extraBufferCapacity = 16)
     val frames: SharedFlow<Pair<Int, Bitmap>> = _frames.asSharedFlow()
 
     /** Whole length of the recording in ms. */
