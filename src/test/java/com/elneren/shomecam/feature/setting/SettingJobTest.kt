@@ -48,6 +48,9 @@ class SettingJobTest {
 
     /** A simulated camera added to the app as its owner (as pairing does) and online. */
     private fun onlineCamera(did: String, pwd: String, setup: SimulatedCamera.() -> Unit = {}): SimulatedCamera {
+        // The app restores its saved devices at start and starts them 1 s later: let that pass first.
+        waitOnMain { repo.initDeviceSucceed.value != null }
+        Thread.sleep(1_200)
         val camera = NativeCaller.addCamera(did, pwd).apply(setup)
         assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
         waitOnMain { repo.canViewLive(did) }

@@ -42,8 +42,11 @@ class SDPlaybackJobTest {
     }
 
     private fun openPlayback(did: String, pwd: String): SDTimelinePlaybackActivity {
-        val camera = NativeCaller.addCamera(did, pwd)
         val repo = app.deviceRepository
+        // The app restores its saved devices at start and starts them 1 s later: let that pass first.
+        waitOnMain { repo.initDeviceSucceed.value != null }
+        Thread.sleep(1_200)
+        val camera = NativeCaller.addCamera(did, pwd)
         assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
         waitOnMain { repo.canViewLive(did) }
         assertTrue(camera.recordings.isNotEmpty())
