@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -74,8 +75,14 @@ class AlbumAndMeJobTest {
         app.initSDK()
     }
 
+    /** The screens a test opened, closed after it: an open home screen would keep taking the app-wide push events. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server.close()
+    }
 
     /** Idles the main looper until [condition] holds, at most [timeoutMs]; [clock] lets the looper's delays run. */
     private fun <T : Any> waitFor(timeoutMs: Long = 20_000, clock: Boolean = false, condition: () -> T?): T {
@@ -88,7 +95,8 @@ class AlbumAndMeJobTest {
         }
     }
 
-    private fun <A : Activity> open(intent: Intent, type: Class<A>): A = Robolectric.buildActivity(type, intent).setup().get()
+    private fun <A : Activity> open(intent: Intent, type: Class<A>): A =
+        Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
 
     private fun jpeg(color: Int, w: Int = 64, h: Int = 48) = ByteArrayOutputStream().also {
         Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
@@ -113,16 +121,25 @@ class AlbumAndMeJobTest {
     }
 
     @Test
-    fun aTabWithNothingInItClearsTheGridAndShowsTheEmptyView() {
-        File(pathUtils.getScreenshotParentFile().apply { mkdirs() }, "SIMA-000505-EMPTY_snap.jpg").writeBytes(jpeg(Color.RED))
+    fun deletingASelectedSnapshotTakesItsCellAwayAndDoneLeavesDeleteMode() {
+        val folder = pathUtils.getScreenshotParentFile().apply { mkdirs() }
+        val snapshots = listOf("SIMA-000505-ALBUM_a.jpg", "SIMA-000505-ALBUM_b.jpg").map { File(folder, it).apply { writeBytes(jpeg(Color.RED)) } }
         val album = open(Intent(app, AlbumActivity::class.java), AlbumActivity::class.java)
         val grid = album.findViewById<RecyclerView>(R.id.asset_grid)
-        waitFor { grid.findViewHolderForAdapterPosition(1) }
-        val downloads = album.getString(R.string.tv_download)
-        views(album.window.decorView).first { it is TextView && it.text.toString() == downloads }.performClick()
-        // nothing downloaded: the snapshot's header and cell leave the grid
-        waitFor(clock = true) { grid.takeIf { it.adapter!!.itemCount == 0 && it.childCount == 0 } }
-        assertEquals(View.VISIBLE, album.findViewById<View>(R.id.ll_empshow).visibility)
+        waitFor { grid.findViewHolderForAdapterPosition(2) }
+        fun text(id: Int) = views(album.window.decorView).first { it is TextView && it.text.toString() == album.getString(id) }
+        text(R.string.door_white_list_edit).performClick()
+        waitFor(clock = true) { grid.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.iv_select)
+            ?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        album.findViewById<View>(R.id.ll_delete).performClick()
+        val dialog = waitFor { album.supportFragmentManager.findFragmentByTag("remindDialog") as DialogFragment? }
+        dialog.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        // the deleted photo's cell goes: the day's header and the other photo stay
+        waitFor(clock = true) { grid.childCount.takeIf { it == 2 && grid.adapter!!.itemCount == 2 && !grid.isAnimating } }
+        assertEquals(1, snapshots.count { it.exists() })
+        text(R.string.done).performClick()
+        waitFor(clock = true) { album.rightText.get()?.takeIf { it == album.getString(R.string.door_white_list_edit) && !grid.isAnimating } }
+        assertEquals(2, grid.childCount)
     }
 
     @Test

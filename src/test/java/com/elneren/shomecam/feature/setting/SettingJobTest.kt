@@ -48,6 +48,9 @@ class SettingJobTest {
 
     /** A simulated camera added to the app as its owner (as pairing does) and online. */
     private fun onlineCamera(did: String, pwd: String, setup: SimulatedCamera.() -> Unit = {}): SimulatedCamera {
+        // The app restores its saved devices at start and starts them 1 s later: let that pass first.
+        waitOnMain { repo.initDeviceSucceed.value != null }
+        Thread.sleep(1_200)
         val camera = NativeCaller.addCamera(did, pwd).apply(setup)
         assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
         waitOnMain { repo.canViewLive(did) }
@@ -97,7 +100,8 @@ class SettingJobTest {
         waitOnMain { camera.settings["pirenable"] == 1 }
         // The other values are sent back unchanged.
         assertEquals(3, camera.settings["pirsensitive"])
-        assertEquals(1, runBlocking { repo.getAlarm(did) }.getOrThrow().pirenable)
+        // the app's copy follows once the camera's reply is in
+        waitOnMain { runBlocking { repo.getAlarm(did) }.getOrThrow().pirenable == 1 }
     }
 
     @Test
@@ -120,6 +124,9 @@ class SettingJobTest {
 
         settings.row(7).performClick()
         val manage = next(ShareUserManageActivity::class.java)
+        // titled with the camera's name, which the owner row shows too
+        assertEquals("Camera $did", manage.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Camera $did", manage.findViewById<TextView>(R.id.tv_name).text.toString())
         val list = manage.findViewById<RecyclerView>(R.id.rv_user)
         waitOnMain { list.childCount == 1 }
         assertEquals("Grandma", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
