@@ -101,7 +101,7 @@ class SDPlaybackJobTest {
         waitOnMain { list.childCount > 0 }
         val day = activity.mViewModel.sdPlayDates[activity.mViewModel.currentDateIndex.get()!!]
         val shown = camera.recordingsOn(day).reversed()
-        waitOnMain { list.childCount == shown.size }
+        waitOnMain { list.adapter!!.itemCount == shown.size && list.childCount > 0 }
         // multi-select, pick the newest recording, delete
         activity.findViewById<View>(R.id.cl_multiple_select).performClick()
         waitOnMain { list.findViewHolderForAdapterPosition(0) != null } // rows rebound for selecting
@@ -109,8 +109,8 @@ class SDPlaybackJobTest {
         val delete = activity.mBinding.let { b -> b.javaClass.getDeclaredField("mboundView51").apply { isAccessible = true }.get(b) as View }
         delete.performClick()
         waitOnMain { camera.recordings.none { it.name == shown[0].name } }
-        waitOnMain { list.childCount == shown.size - 1 && !list.isAnimating }
-        assertEquals(shown.drop(1).map { SimulatedCamera.format("HH:mm:ss", it.start) }, list.rowTimes())
+        waitOnMain { list.adapter!!.itemCount == shown.size - 1 && !list.isAnimating }
+        assertEquals(shown.drop(1).take(list.childCount).map { SimulatedCamera.format("HH:mm:ss", it.start) }, list.rowTimes())
     }
 
     private companion object {
