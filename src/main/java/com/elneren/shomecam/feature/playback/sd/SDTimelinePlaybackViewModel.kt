@@ -336,10 +336,10 @@ class SDTimelinePlaybackViewModel @Inject constructor(
                 // Playback is stopped before deleting. If that throws, nothing is deleted and no
                 // DeleteState is posted.
                 deviceRepository.stopVideoFiles(did)
-                deleteState.postValue(Event(DeleteState.AllBegin(1, list.size)))
+                // Set on the main thread, not posted: a posted Completed would be overwritten by the
+                // AllCompleted that follows at once, and the last deleted row would stay.
+                deleteState.value = Event(DeleteState.AllBegin(1, list.size))
                 batchDeleteJob = launch {
-                    // Set on the main thread, not posted: a posted Completed would be overwritten by
-                    // the AllCompleted that follows at once, and the last deleted row would stay.
                     deleteAndCollectResults(list).collect { deleteState.value = Event(it) }
                 }
             } catch (e: Exception) {
