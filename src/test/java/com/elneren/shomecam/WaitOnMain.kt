@@ -2,6 +2,11 @@ package com.elneren.shomecam
 
 import android.os.Looper
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import `object`.p2pipcam.nativecaller.NativeCaller
+import `object`.p2pipcam.nativecaller.SimulatedCamera
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Idles the main looper (where the screens' coroutines resume) until [condition] holds, within [timeoutMs]. */
@@ -12,4 +17,16 @@ fun waitOnMain(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
     }
+}
+
+/** A simulated camera added to the app as its owner (as pairing does) and online. */
+fun onlineCamera(did: String, pwd: String, setup: SimulatedCamera.() -> Unit = {}): SimulatedCamera {
+    val repo = (RuntimeEnvironment.getApplication() as CrashApplication).deviceRepository
+    // The app restores its saved devices at start and starts them 1 s later: let that pass first.
+    waitOnMain { repo.initDeviceSucceed.value != null }
+    Thread.sleep(1_200)
+    val camera = NativeCaller.addCamera(did, pwd).apply(setup)
+    assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
+    waitOnMain { repo.canViewLive(did) }
+    return camera
 }

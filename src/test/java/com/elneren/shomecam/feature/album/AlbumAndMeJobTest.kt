@@ -156,14 +156,7 @@ class AlbumAndMeJobTest {
         recorder.stopRecordVideo()
         Thread.sleep(500)
         pathUtils.getRecordVideoFilePath(name.replace("mp5", "jpg")).writeBytes(jpeg(Color.GREEN, 80, 60))
-        val album = open(Intent(app, AlbumActivity::class.java), AlbumActivity::class.java)
-        val videos = album.getString(R.string.main_file_video)
-        views(album.window.decorView).first { it is TextView && it.text.toString() == videos }.performClick()
-        val grid = album.findViewById<RecyclerView>(R.id.asset_grid)
-        val cell = waitFor { grid.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { grid.adapter!!.itemCount == 2 } }
-        cell.performClick()
-        val started = shadowOf(album).nextStartedActivity
-        assertEquals(ShowLocalVideoActivity::class.java.name, started.component!!.className)
+        val started = tapOnlyItemOfTab(R.string.main_file_video, ShowLocalVideoActivity::class.java)
         assertEquals(pathUtils.getRecordVideoFilePath(name).absolutePath, started.getStringExtra("filepath"))
         val player = open(started, ShowLocalVideoActivity::class.java)
         assertEquals(name, player.findViewById<TextView>(R.id.takevideo_title).text.toString())
@@ -180,14 +173,7 @@ class AlbumAndMeJobTest {
         // named and placed as the SD playback screen saves a download, with the camera's own MP4 of the recording
         val clip = pathUtils.getTfDownloadFile("$did-${rec.name}").apply { parentFile!!.mkdirs() }
         clip.writeBytes(CameraMedia.recordingFile(did, rec))
-        val album = open(Intent(app, AlbumActivity::class.java), AlbumActivity::class.java)
-        val downloads = album.getString(R.string.tv_download)
-        views(album.window.decorView).first { it is TextView && it.text.toString() == downloads }.performClick()
-        val grid = album.findViewById<RecyclerView>(R.id.asset_grid)
-        val cell = waitFor { grid.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { grid.adapter!!.itemCount == 2 } }
-        cell.performClick()
-        val started = shadowOf(album).nextStartedActivity
-        assertEquals(FilesPlayActivity::class.java.name, started.component!!.className)
+        val started = tapOnlyItemOfTab(R.string.tv_download, FilesPlayActivity::class.java)
         val player = Robolectric.buildActivity(FilesPlayActivity::class.java, started).setup()
         try {
             val video = player.get().findViewById<IjkVideoView>(R.id.mVideoView)
@@ -210,6 +196,18 @@ class AlbumAndMeJobTest {
         check.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.curretn_app_version, "5.0.0.20260303.1002"), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Opens the album on the tab labelled [tab], taps its one item (under its day header) and returns the intent that starts [type]. */
+    private fun tapOnlyItemOfTab(tab: Int, type: Class<out Activity>): Intent {
+        val album = open(Intent(app, AlbumActivity::class.java), AlbumActivity::class.java)
+        val label = album.getString(tab)
+        views(album.window.decorView).first { it is TextView && it.text.toString() == label }.performClick()
+        val grid = album.findViewById<RecyclerView>(R.id.asset_grid)
+        waitFor { grid.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { grid.adapter!!.itemCount == 2 } }.performClick()
+        val started = shadowOf(album).nextStartedActivity
+        assertEquals(type.name, started.component!!.className)
+        return started
     }
 
     private fun views(view: View): List<View> =

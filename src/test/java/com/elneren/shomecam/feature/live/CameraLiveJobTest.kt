@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
 import com.elneren.shomecam.R
+import com.elneren.shomecam.onlineCamera
 import com.elneren.shomecam.feature.main.NUIMainActivity
 import kotlinx.coroutines.runBlocking
 import `object`.p2pipcam.nativecaller.NativeCaller
@@ -17,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,9 +67,7 @@ class CameraLiveJobTest {
 
     /** A camera added as the pairing screens add it, online, then its live view opened as the device list opens it. */
     private fun openLive(did: String, pwd: String): Pair<SimulatedCamera, CameraLiveActivity> {
-        val camera = NativeCaller.addCamera(did, pwd)
-        assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
-        waitFor { repo.canViewLive(did) }
+        val camera = onlineCamera(did, pwd)
         val intent = Intent(app, CameraLiveActivity::class.java).putExtra("cameraid", did)
         controller = Robolectric.buildActivity(CameraLiveActivity::class.java, intent).setup()
         idle()
@@ -104,9 +102,6 @@ class CameraLiveJobTest {
 
     @Test
     fun aCameraDroppingOffTheNetworkTakesTheLiveViewBackToTheDeviceList() {
-        // The app restarts its saved devices 1 s after start (a reconnect the view also leaves on): let that pass first.
-        waitFor { repo.initDeviceSucceed.value != null }
-        Thread.sleep(1_200)
         val (camera, activity) = openLive("SIMA-000804-LIVED", "pass804")
         waitFor { shownFrame(activity.findViewById(R.id.iv_video)) != null }
         assertNull(shadowOf(activity).peekNextStartedActivity())

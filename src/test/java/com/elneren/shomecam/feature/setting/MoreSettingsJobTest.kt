@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
+import com.elneren.shomecam.onlineCamera
 import com.elneren.shomecam.waitOnMain
 import com.elneren.shomecam.R
 import com.elneren.shomecam.feature.setting.cloudstorage.CloudStorageSettingActivity
@@ -19,8 +20,6 @@ import com.elneren.shomecam.feature.setting.general.SettingDeviceWifiActivity
 import com.elneren.shomecam.feature.setting.general.SettingSDCardActivity
 import com.elneren.shomecam.feature.setting.timing.TimingManageActivity
 import com.elneren.view.SwitchView
-import kotlinx.coroutines.runBlocking
-import `object`.p2pipcam.nativecaller.NativeCaller
 import `object`.p2pipcam.nativecaller.SimulatedCamera
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,17 +46,6 @@ class MoreSettingsJobTest {
     fun close() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
         repo.free()
-    }
-
-    /** A simulated camera added to the app as its owner (as pairing does) and online. */
-    private fun onlineCamera(did: String, pwd: String, setup: SimulatedCamera.() -> Unit = {}): SimulatedCamera {
-        // The app restores its saved devices at start and starts them 1 s later: let that pass first.
-        waitOnMain { repo.initDeviceSucceed.value != null }
-        Thread.sleep(1_200)
-        val camera = NativeCaller.addCamera(did, pwd).apply(setup)
-        assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
-        waitOnMain { repo.canViewLive(did) }
-        return camera
     }
 
     /** Opens [type] with extra "cameraid", as the settings screens start it. */

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
+import com.elneren.shomecam.onlineCamera
 import com.elneren.shomecam.waitOnMain
 import com.elneren.shomecam.R
 import com.elneren.shomecam.feature.setting.alarm.SettingAlarmActivity
@@ -17,8 +18,6 @@ import com.elneren.shomecam.feature.setting.share.add.AddShareUserActivity
 import com.elneren.shomecam.feature.setting.share.editowner.EditOwnerActivity
 import com.elneren.view.SwitchView
 import kotlinx.coroutines.runBlocking
-import `object`.p2pipcam.nativecaller.NativeCaller
-import `object`.p2pipcam.nativecaller.SimulatedCamera
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,17 +43,6 @@ class SettingJobTest {
     @After
     fun close() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
-    }
-
-    /** A simulated camera added to the app as its owner (as pairing does) and online. */
-    private fun onlineCamera(did: String, pwd: String, setup: SimulatedCamera.() -> Unit = {}): SimulatedCamera {
-        // The app restores its saved devices at start and starts them 1 s later: let that pass first.
-        waitOnMain { repo.initDeviceSucceed.value != null }
-        Thread.sleep(1_200)
-        val camera = NativeCaller.addCamera(did, pwd).apply(setup)
-        assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
-        waitOnMain { repo.canViewLive(did) }
-        return camera
     }
 
     /** Opens a screen from [intent] (as the app starts it). */

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
+import com.elneren.shomecam.onlineCamera
 import com.elneren.shomecam.waitOnMain
 import com.elneren.shomecam.R
-import kotlinx.coroutines.runBlocking
 import `object`.p2pipcam.nativecaller.NativeCaller
 import `object`.p2pipcam.nativecaller.SimulatedCamera
 import org.junit.After
@@ -42,13 +42,7 @@ class SDPlaybackJobTest {
     }
 
     private fun openPlayback(did: String, pwd: String): SDTimelinePlaybackActivity {
-        val repo = app.deviceRepository
-        // The app restores its saved devices at start and starts them 1 s later: let that pass first.
-        waitOnMain { repo.initDeviceSucceed.value != null }
-        Thread.sleep(1_200)
-        val camera = NativeCaller.addCamera(did, pwd)
-        assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
-        waitOnMain { repo.canViewLive(did) }
+        val camera = onlineCamera(did, pwd)
         assertTrue(camera.recordings.isNotEmpty())
         val intent = Intent(app, SDTimelinePlaybackActivity::class.java).putExtra("cameraid", did)
         controller = Robolectric.buildActivity(SDTimelinePlaybackActivity::class.java, intent).setup()
