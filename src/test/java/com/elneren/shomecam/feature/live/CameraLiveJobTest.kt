@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
 import com.elneren.shomecam.R
 import com.elneren.shomecam.onlineCamera
+import com.elneren.shomecam.waitOnMain
 import com.elneren.shomecam.feature.main.NUIMainActivity
 import kotlinx.coroutines.runBlocking
 import `object`.p2pipcam.nativecaller.NativeCaller
@@ -55,16 +56,6 @@ class CameraLiveJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** Idles the main looper (where the screen's coroutines resume) until the condition holds. */
-    private fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** A camera added as the pairing screens add it, online, then its live view opened as the device list opens it. */
     private fun openLive(did: String, pwd: String): Pair<SimulatedCamera, CameraLiveActivity> {
         val camera = onlineCamera(did, pwd)
@@ -80,13 +71,13 @@ class CameraLiveJobTest {
     fun liveViewShowsDecodedFramesOfTheCamera() {
         val (_, activity) = openLive("SIMA-000801-LIVEA", "pass801")
         val video = activity.findViewById<ImageView>(R.id.iv_video)
-        waitFor { shownFrame(video) != null }
+        waitOnMain { shownFrame(video) != null }
         val first = shownFrame(video)!!.copy(Bitmap.Config.ARGB_8888, false)
         assertEquals(NativeCaller.FRAME_WIDTH, first.width)
         assertEquals(NativeCaller.FRAME_HEIGHT, first.height)
         assertFalse(activity.mViewModel.showLoadingVideoProgress.get()!!)
         // the picture keeps moving: a later frame differs from the first
-        waitFor { shownFrame(video)?.let { !it.sameAs(first) } == true }
+        waitOnMain { shownFrame(video)?.let { !it.sameAs(first) } == true }
         // the SD card entry shows its title in the colour the screen gives it
         val sdTitle = app.getString(R.string.tf_play_back)
         val features = activity.findViewById<RecyclerView>(R.id.rv_features)
@@ -96,17 +87,17 @@ class CameraLiveJobTest {
 
     private fun <T : Any> waitForValue(value: () -> T?): T {
         var found: T? = null
-        waitFor { value()?.also { found = it } != null }
+        waitOnMain { value()?.also { found = it } != null }
         return found!!
     }
 
     @Test
     fun aCameraDroppingOffTheNetworkTakesTheLiveViewBackToTheDeviceList() {
         val (camera, activity) = openLive("SIMA-000804-LIVED", "pass804")
-        waitFor { shownFrame(activity.findViewById(R.id.iv_video)) != null }
+        waitOnMain { shownFrame(activity.findViewById(R.id.iv_video)) != null }
         assertNull(shadowOf(activity).peekNextStartedActivity())
         camera.online = false
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        waitOnMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(NUIMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(activity.getString(R.string.device_status_offline), ShadowToast.getTextOfLatestToast())
     }
@@ -118,7 +109,7 @@ class CameraLiveJobTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("btnDialog") as DialogFragment
         val grid = dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_btn)
         val position = activity.mViewModel.btnViewModels.indexOfFirst { it.btnType == type }
-        waitFor { grid.findViewHolderForAdapterPosition(position) != null }
+        waitOnMain { grid.findViewHolderForAdapterPosition(position) != null }
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }
@@ -128,10 +119,10 @@ class CameraLiveJobTest {
         val (camera, activity) = openLive("SIMA-000802-LIVEB", "pass802")
         assertEquals(0, camera.settings["icut"])
         // loadDeviceSettings reads the current state first
-        waitFor { camera.received.any { it.getInt("cmd") == 801 } }
+        waitOnMain { camera.received.any { it.getInt("cmd") == 801 } }
         assertFalse(activity.mViewModel.openNightView.get()!!)
         clickMoreButton(activity, MoreBtnType.MORE_BTN_TYPE_NIGHT_VIEW)
-        waitFor { activity.mViewModel.openNightView.get() == true }
+        waitOnMain { activity.mViewModel.openNightView.get() == true }
         assertEquals(1, camera.settings["icut"])
         assertEquals(1, runBlocking { repo.getIcut(camera.did) }.getOrThrow().icut)
     }
@@ -139,9 +130,9 @@ class CameraLiveJobTest {
     @Test
     fun verticalFlipFromTheMoreGridFlipsTheCameraPicture() {
         val (camera, activity) = openLive("SIMA-000803-LIVEC", "pass803")
-        waitFor { camera.received.any { it.getInt("cmd") == 101 } }
+        waitOnMain { camera.received.any { it.getInt("cmd") == 101 } }
         clickMoreButton(activity, MoreBtnType.MORE_BTN_TYPE_VERTICAL)
-        waitFor { activity.mViewModel.verticalEffect.get() == true }
+        waitOnMain { activity.mViewModel.verticalEffect.get() == true }
         assertEquals(2, camera.settings["rotmir"])
         assertEquals(2, runBlocking { repo.getRotMir(camera.did) })
         assertFalse(activity.mViewModel.horizontalEffect.get()!!)
