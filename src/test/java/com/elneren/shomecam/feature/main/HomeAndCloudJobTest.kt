@@ -17,6 +17,7 @@ import com.elneren.shomecam.core.di.UtilsModule
 import com.elneren.shomecam.feature.pay.GoodsAdapter
 import com.elneren.shomecam.feature.pay.PayCloudActivity
 import com.elneren.shomecam.feature.playback.cloud.CloudAllOssActivity
+import com.elneren.shomecam.onlineCamera
 import com.zw.cloudstorage.CloudRepository
 import com.zw.cloudstorage.CloudStorageConfig
 import com.zw.cloudstorage.palyer.CloudStoragePlayer
@@ -114,11 +115,6 @@ class HomeAndCloudJobTest {
             .setup().also { controllers += it }.get()
 
     private fun RecyclerView.row(position: Int): View? = findViewHolderForAdapterPosition(position)?.itemView
-
-    private fun onlineCamera(did: String, pwd: String) = runBlocking {
-        NativeCaller.addCamera(did, pwd)
-        app.deviceRepository.addDevice("Camera $did", did, "admin", pwd, "1")
-    }
 
     @Test
     fun deviceListShowsTheAddedCameraOnlineOnceItConnects() {
