@@ -27,7 +27,12 @@ object BitmapUtil {
         // The first pass reads only the image size into outWidth and outHeight; the same options
         // object carries them into the second pass.
         options.inJustDecodeBounds = true
-        readBitmapScale(context, uri, options)
+        runCatching {
+            readBitmapScale(context, uri, options)
+        }.onFailure {
+            Log.e("BitmapUtil", "Failed to decode bitmap from uri: $uri", it)
+            return null
+        }
         // A non-positive limit leaves that side unconstrained (factor 1).
         widthFactor = if (maxWidth > 0) {
             options.outWidth.toFloat() / maxWidth
