@@ -722,9 +722,8 @@ class DeviceRepository(private val p2pManager: P2PManager,
             disConnectDevice(p2pId)
             // 移除设备
             val indexState = devices.removeIf {
-                // Matches by case-sensitive substring, so every device whose p2pId contains this
-                // one is removed, not only an exact match.
-                it.p2pId.contains(p2pId, false)
+                // Matches the exact p2pId only.
+                it.p2pId == p2pId
             }
             // The list is saved and the cache cleared only when something was removed. Otherwise a
             // failure event is posted.
@@ -1873,8 +1872,8 @@ class DeviceRepository(private val p2pManager: P2PManager,
             alarmRecTime = trueAlarmRecTime,
             allRecTime = trueAllRecTime
         )
-        // The cache changes only after a successful set. The caller gets the re-queried params,
-        // not this result.
+        // The cache changes only after a successful set. A failed set returns its failure;
+        // otherwise the caller gets the re-queried params.
         if (result.isSuccess) {
             deviceCache.updateCloudParams(did) { cacheData ->
                 cacheData.cloudSwitch = trueCloudSwitch
@@ -1886,6 +1885,7 @@ class DeviceRepository(private val p2pManager: P2PManager,
                 cacheData.allRecTime = trueAllRecTime
             }
         }
+        result.exceptionOrNull()?.let { return Result.failure(it) }
         // 再次查询
         return this.getCloudParms(did)
     }
@@ -2111,7 +2111,7 @@ class DeviceRepository(private val p2pManager: P2PManager,
         // Reconnects run in a separate coroutine, so this function returns, and the refresh result
         // is already posted, before any device has reconnected.
         coroutineScope.launch {
-            devices.forEach {
+            deviceLock.withLock { devices.toList() }.forEach {
                 reconnectDevice(it.p2pId)
             }
             updateDevicesSize()
