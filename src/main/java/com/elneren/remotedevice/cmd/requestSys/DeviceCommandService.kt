@@ -74,6 +74,13 @@ class DeviceCommandService(
 
     private inner class DeviceCommandInvocationHandler : InvocationHandler {
         override fun invoke(proxy: Any, method: Method, args: Array<Any>?): Any {
+            if (method.declaringClass == Any::class.java) {
+                return when (method.name) {
+                    "equals" -> proxy === args?.getOrNull(0)
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> "DeviceCommandService proxy@" + Integer.toHexString(System.identityHashCode(proxy))
+                }
+            }
             val commandAnnotation = method.getAnnotation(DeviceCommand::class.java)
             val proAnnotation = method.getAnnotation(DevicePro::class.java)
             val timeoutAnnotation = method.getAnnotation(Timeout::class.java)
@@ -142,9 +149,11 @@ class DeviceCommandService(
             val pendingRequest = PendingRequest<T?>(cmd, callback, typedParser, timeout)
 
             // The request is queued before sending so that a fast reply already finds its entry.
+            var added = false
             try {
                 // 添加到队列并发送
                 queueManager.addRequest(pendingRequest)
+                added = true
                 commandSender.sendCommand(cmd, commandData)
 
                 // 等待结果
@@ -152,7 +161,9 @@ class DeviceCommandService(
                 deferred.await() as T
             } catch (e: Exception) {
                 // 出错时从队列中移除
-                queueManager.remove(cmd)
+                if (added && !deferred.isCompleted) {
+                    queueManager.remove(cmd)
+                }
                 throw e
             }
         }
