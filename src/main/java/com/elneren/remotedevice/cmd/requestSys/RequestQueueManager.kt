@@ -18,6 +18,7 @@ class RequestQueueManager(
     private val scope = CoroutineScope(coroutineContext)
     private val pendingRequests = mutableListOf<PendingRequest<*>>()
     private val timeoutJobs = mutableMapOf<Int, Job>()
+    private var nextJobKey = 0
     private val mutex = Mutex()
 
     // 最大等待请求数限制
@@ -110,9 +111,14 @@ class RequestQueueManager(
             }
         }
 
-        timeoutJobs[request.cmd] = job
+        val key = nextJobKey++
+        synchronized(timeoutJobs) {
+            timeoutJobs[key] = job
+        }
         job.invokeOnCompletion {
-            timeoutJobs.remove(request.cmd)
+            synchronized(timeoutJobs) {
+                timeoutJobs.remove(key)
+            }
         }
     }
 
@@ -131,10 +137,12 @@ class RequestQueueManager(
                 pendingRequests.clear()
 
                 // 取消所有超时任务
-                timeoutJobs.values.forEach { job ->
+                val jobs = synchronized(timeoutJobs) {
+                    timeoutJobs.values.toList().also { timeoutJobs.clear() }
+                }
+                jobs.forEach { job ->
                     job.cancel()
                 }
-                timeoutJobs.clear()
             }
         }
     }
