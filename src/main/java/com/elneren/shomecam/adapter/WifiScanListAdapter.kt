@@ -31,11 +31,7 @@ class WifiScanListAdapter(context: Context) : BaseAdapter() {
         list.sortWith { o1: WifiModel, o2: WifiModel ->
             val signal1: Int = o1.signal ?: 0
             val signal2: Int = o2.signal ?: 0
-            if (signal1 < signal2) {
-                1
-            } else {
-                -1
-            }
+            signal2.compareTo(signal1)
         }
     }
 
