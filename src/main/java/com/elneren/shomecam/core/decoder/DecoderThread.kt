@@ -179,6 +179,7 @@ class DecoderThread(
                 Log.e(TAG, "Decoder loop exception: $decoderUUID - ${e.message}", e)
             } finally {
                 Log.d(TAG, "Decoder loop ended: $decoderUUID")
+                isDecoderRunning.set(false)
                 cleanupResources()
             }
         }
