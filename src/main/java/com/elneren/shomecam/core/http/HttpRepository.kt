@@ -3,6 +3,7 @@ package com.elneren.shomecam.core.http
 import com.elneren.shomecam.core.utils.log.LogManager
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -66,6 +67,8 @@ class HttpRepository @Inject constructor(
             // API成功响应，从data字段提取
             return response.body()?.data ?: throw HttpException(-64, "getOtaInfo返回预料之外的model")
         }catch (e: HttpException){
+            throw e
+        } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             throw HttpException(-66, "无法获取升级信息：${e.message}")
@@ -148,6 +151,10 @@ class HttpRepository @Inject constructor(
                 throw HttpException(-67, "tracking返回空响应")
             }
             return retData
+        } catch (e: HttpException) {
+            throw e
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw HttpException(-67, "tracking error: ${e.message}")
         }
