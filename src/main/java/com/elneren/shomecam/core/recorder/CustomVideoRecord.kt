@@ -5,6 +5,7 @@ import com.elneren.shomecam.core.utils.path.PathUtils
 import java.io.FileOutputStream
 import java.util.Date
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,12 +77,14 @@ class CustomVideoRecord(
         recordingScope.launch {
             mutex.withLock {
                 try {
+                    if (!startRecording) recordingJob?.join()
                     fileName = fileName1
                     type = type1
                     startRecording = true
                     isFirstH264 = true
                     // Kept in whole seconds, so both duration getters return whole seconds.
                     startTime = Date().time / 1000
+                    videoTime = Date().time
                     sumFrame = 0
                     sum = 0
                     pCount = 0
@@ -188,9 +191,9 @@ class CustomVideoRecord(
                     
                     // 缓冲区溢出后，需要等待下一个I帧
                     if (isBuffOut) {
-                        isBuffOut = false
                         if (frameType == 0 || frameType == 5) { // I帧
                             // 继续录制
+                            isBuffOut = false
                         } else {
                             logManager.logD("缓冲区溢出后等待I帧，当前帧类型: $frameType")
                             return
@@ -336,10 +339,13 @@ class CustomVideoRecord(
         } catch (e: Exception) {
             logManager.logE("SHIZHAO  保存录像文件异常: ${e.message}")
             e.printStackTrace()
+            startRecording = false
             
             // The listener is notified before the buffer and stream are released.
-            withContext(Dispatchers.Main) {
-                onRecordError?.invoke(VideoRecordErrorState.RECORDING_ERROR)
+            if (e !is CancellationException) {
+                withContext(Dispatchers.Main) {
+                    onRecordError?.invoke(VideoRecordErrorState.RECORDING_ERROR)
+                }
             }
 
             // 异常处理
