@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import com.elneren.shomecam.core.utils.log.LogManager
 import com.elneren.shomecam.core.utils.string.StringAndDateUtil
+import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -29,8 +30,10 @@ class BluetoothDataSender(
     private var bluetoothGatt: BluetoothGatt? = null
     private var writeCharacteristic: BluetoothGattCharacteristic? = null
     private var listener: DataSendListener? = null
-    private val sendQueue = mutableListOf<ByteArray>()
+    private val sendQueue: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf<ByteArray>())
     private val isSending = AtomicBoolean(false)
+    @Volatile private var lastWrittenPacket: ByteArray? = null
+    private val writeFailureCount = AtomicInteger(0)
     private val currentPacketIndex = AtomicInteger(0)
     private var totalPacketSize = 0
 
@@ -82,9 +85,12 @@ class BluetoothDataSender(
         val packets = splitDataIntoPacketsWithIndex(messageBytes, splitSize)
         totalPacketSize = packets.size
 
-        sendQueue.clear()
-        sendQueue.addAll(packets)
+        synchronized(sendQueue) {
+            sendQueue.clear()
+            sendQueue.addAll(packets)
+        }
         currentPacketIndex.set(0)
+        writeFailureCount.set(0)
 
         // Only one send loop runs at a time. A message sent during a transfer replaces the queue
         // and resets the index, and the running loop continues with the new head.
@@ -142,7 +148,7 @@ class BluetoothDataSender(
 
         // The head stays in the queue until onWriteSuccess removes it, so a retry or
         // onWriteFailure resends the same packet.
-        val packet = sendQueue.first()
+        val packet = synchronized(sendQueue) { sendQueue.firstOrNull() } ?: run { isSending.set(false); return }
         sendPacketWithRetry(packet, 0)
     }
 
@@ -156,6 +162,7 @@ class BluetoothDataSender(
         }
 
         if (writeCharacteristic?.setValue(packet) == true) {
+            lastWrittenPacket = packet
             if (bluetoothGatt?.writeCharacteristic(writeCharacteristic) != true) {
                 logManager.logE("Failed to initiate write characteristic")
                 retrySendPacket(packet, retryCount)
@@ -179,10 +186,16 @@ class BluetoothDataSender(
     }
 
     fun onWriteSuccess() {
-        // Must be called once per confirmed write. Each call drops one packet and paces the next
-        // one 500 ms later.
-        sendQueue.removeFirstOrNull()
-        currentPacketIndex.incrementAndGet()
+        // Must be called once per confirmed write. It drops the head only if the head is the packet
+        // that was written, so a late result for a replaced message drops nothing; the next packet
+        // is paced 500 ms later.
+        val confirmed = synchronized(sendQueue) {
+            (sendQueue.isNotEmpty() && sendQueue[0] === lastWrittenPacket).also { if (it) sendQueue.removeAt(0) }
+        }
+        if (confirmed) {
+            currentPacketIndex.incrementAndGet()
+            writeFailureCount.set(0)
+        }
 
         coroutineScope.launch {
             // 延迟500毫秒后发送下一个包
@@ -200,11 +213,12 @@ class BluetoothDataSender(
     }
 
     fun onWriteFailure() {
-        val currentPacket = sendQueue.firstOrNull()
+        val currentPacket = synchronized(sendQueue) { sendQueue.firstOrNull() }
         if (currentPacket != null) {
+            val failureCount = writeFailureCount.getAndIncrement()
             coroutineScope.launch {
-                // This restarts the retry count at 0 after a 500 ms wait.
-                retrySendPacket(currentPacket, 0)
+                // This retries after a 500 ms wait, counting device-reported failures for the packet.
+                retrySendPacket(currentPacket, failureCount)
             }
         } else {
             handleSendFailure()
@@ -226,6 +240,7 @@ class BluetoothDataSender(
         sendQueue.clear()
         isSending.set(false)
         currentPacketIndex.set(0)
+        writeFailureCount.set(0)
         totalPacketSize = 0
         // This cancels pending delayed sends and emits, while the scope stays usable for later
         // messages.
