@@ -91,6 +91,7 @@ class BluetoothManagerKT @Inject constructor(
                     bluetoothLeScanner.stopScan(scanCallback)
                 }
             } ?: CoroutineScope(Dispatchers.Default).launch {
+                isScanning.set(false)
                 _events.emit(
                     BluetoothEvent(BluetoothState.ERROR, -13, "无法获取蓝牙扫描器")
                 )
@@ -214,6 +215,7 @@ class BluetoothManagerKT @Inject constructor(
 
         override fun onScanFailed(errorCode: Int) {
             logManager.logE("scan ble failed: $errorCode")
+            isScanning.set(false)
             CoroutineScope(Dispatchers.Default).launch {
                 _events.emit(
                     BluetoothEvent(BluetoothState.ERROR, errorCode, "scan ble failed: $errorCode")
@@ -304,6 +306,8 @@ class BluetoothManagerKT @Inject constructor(
             logManager.logD("onServicesDiscovered")
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 logManager.logD("start founded service")
+                writeCharacteristic = null
+                readCharacteristic = null
                 for (s in gatt.services) {
                     // UUID.toString() yields lowercase text, so the UUID constants must stay
                     // lowercase to match.
@@ -338,15 +342,17 @@ class BluetoothManagerKT @Inject constructor(
                         readCharacteristic?.descriptors ?: emptyList()
                     logManager.logD("descriptors: " + descriptors.size)
                     // ENABLE_NOTIFICATION_VALUE is written to every descriptor of the read
-                    // characteristic. The boolean logged is only whether the write was queued.
+                    // characteristic, one at a time after each onDescriptorWrite. The boolean
+                    // logged is only whether the write was queued.
+                    pendingDescriptorWrites.clear()
                     for (descriptor in descriptors) {
                         descriptor.value =
                             BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                        val writeDescriptor = gatt.writeDescriptor(descriptor)
-                        logManager.logD("writeDescriptor: $writeDescriptor")
+                        pendingDescriptorWrites.addLast(descriptor)
                     }
-                    // CHARACTERISTIC_FOUNDED marks setup finished and is emitted once the
-                    // descriptor writes are issued, not when onDescriptorWrite confirms them.
+                    writeNextDescriptor(gatt)
+                    // CHARACTERISTIC_FOUNDED marks setup finished and is emitted once the first
+                    // descriptor write is issued, not when onDescriptorWrite confirms them.
                     CoroutineScope(Dispatchers.Default).launch {
                         emitServicesDiscovered()
                     }
@@ -462,6 +468,14 @@ class BluetoothManagerKT @Inject constructor(
             status: Int
         ) {
             super.onDescriptorWrite(gatt, descriptor, status)
+            writeNextDescriptor(gatt)
+        }
+
+        private fun writeNextDescriptor(gatt: BluetoothGatt) {
+            val descriptor = pendingDescriptorWrites.removeFirstOrNull() ?: return
+            val writeDescriptor = gatt.writeDescriptor(descriptor)
+            logManager.logD("writeDescriptor: $writeDescriptor")
+            if (!writeDescriptor) writeNextDescriptor(gatt)
         }
 
         override fun onReliableWriteCompleted(gatt: BluetoothGatt, status: Int) {
@@ -521,6 +535,7 @@ class BluetoothManagerKT @Inject constructor(
     private val pollingHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
     private val isScanning = AtomicBoolean(false)
+    private val pendingDescriptorWrites = ArrayDeque<BluetoothGattDescriptor>()
     internal var mtuRetryIndex = 0
     private var connectionRetryCount = 0
 
