@@ -34,8 +34,10 @@ class LogManager(
     }
 
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val cleanupExecutor = Executors.newSingleThreadScheduledExecutor()
     private val logQueue: BlockingQueue<LogEntry> = LinkedBlockingQueue(LOG_QUEUE_CAPACITY)
     private var writer: BufferedWriter? = null
+    private var currentLogFile: File? = null
     private val tag = "LogManager"
 
     data class LogEntry(
@@ -77,6 +79,7 @@ class LogManager(
     }
 
     fun shutdown() {
+        cleanupExecutor.shutdownNow()
         executor.shutdown()
         try {
             // The consumer loops until interrupted, so this waits up to 5 s before interrupting
@@ -103,6 +106,7 @@ class LogManager(
             }
 
             val logFile = File(logDir, getCurrentLogFilename())
+            currentLogFile = logFile
 
             writer = BufferedWriter(
                 OutputStreamWriter(
@@ -185,7 +189,7 @@ class LogManager(
             return
         }
 
-        val currentFile = File(logDir, getCurrentLogFilename())
+        val currentFile = currentLogFile ?: return
         if (currentFile.length() > MAX_FILE_SIZE) {
             writer?.close()
             initLogWriter()
@@ -193,7 +197,7 @@ class LogManager(
     }
 
     private fun scheduleCleanup() {
-        Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay({
+        cleanupExecutor.scheduleWithFixedDelay({
             val logDir = File(pathUtils.getSdFileAbsolutePath(), LOG_DIR)
             val files = logDir.listFiles() ?: return@scheduleWithFixedDelay
             // Files last modified over 7 days ago are deleted. The first run is one day after
