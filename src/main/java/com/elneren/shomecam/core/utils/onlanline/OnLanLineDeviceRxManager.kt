@@ -13,8 +13,10 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -26,12 +28,15 @@ class OnLanLineDeviceRxManager @Inject constructor(
     private val context: Context
 ) : DeviceMessageManager.SearchResultListener {
     /**
-     * StateFlow keeps only the latest model and skips one equal to it, so slow collectors may miss
-     * devices found in between.
+     * SharedFlow buffers every model found, including repeats, so slow collectors receive each
+     * device in order; the latest one is replayed to new collectors.
      */
-    private val onLanLineDeviceSubject = MutableStateFlow<LanOnlineDeviceModel?>(null)
+    private val onLanLineDeviceSubject = MutableSharedFlow<LanOnlineDeviceModel>(
+        replay = 1,
+        extraBufferCapacity = Channel.UNLIMITED
+    )
     val onLanLineDeviceFlow: Flow<LanOnlineDeviceModel>
-        get() = onLanLineDeviceSubject.filterNotNull()
+        get() = onLanLineDeviceSubject
 
     private val onLanLineEventSubject = MutableStateFlow<GetLanLineEvent?>(null)
     val onLanLineEventFlow: Flow<GetLanLineEvent>
@@ -79,7 +84,7 @@ class OnLanLineDeviceRxManager @Inject constructor(
 
     override fun sendOnlineDevice2Manager(cameraType: Int, strMac: String, strName: String, strDeviceID: String, strIpAddr: String, port: Int){
         val model = LanOnlineDeviceModel(cameraType, strMac, strName, strDeviceID, strIpAddr, port)
-        onLanLineDeviceSubject.value = model
+        onLanLineDeviceSubject.tryEmit(model)
     }
 
 }
