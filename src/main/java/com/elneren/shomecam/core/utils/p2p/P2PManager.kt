@@ -8,6 +8,8 @@ import com.elneren.shomecam.core.utils.log.LogManager
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import java.util.concurrent.CountDownLatch
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -30,12 +32,14 @@ class P2PManager @Inject constructor(
         logManager.logD("initP2P: ")
         DecoderNative.getffmpegv(context)
         NativeCaller.PPPPSetCallbackContext(DeviceMessageManager)
-        // Runs concurrently with the native init thread below, so initFinished can fire before
+        // Waits for the native init thread below, so initFinished fires after
         // PPPPInitial and Init complete.
+        val initDone = CountDownLatch(1)
         Thread{
             try {
                 // Gives this thread a Looper so callback code can create Handlers here.
                 Looper.prepare()
+                initDone.await()
                 logManager.logD("run callback.initFinished()")
                 callback.initFinished()
 
@@ -58,6 +62,8 @@ class P2PManager @Inject constructor(
                 e.printStackTrace()
                 logManager.logE("run PPPPInitial Init error ${e.message}")
 
+            }finally {
+                initDone.countDown()
             }
 
 
