@@ -135,7 +135,7 @@ class PermissionUtil @Inject constructor(
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             // If both GPS and network providers are off, this returns false before any permission
-            // is looked at, and neither callback runs. The event carries an empty string instead
+            // is looked at, and only onDenied runs. The event carries an empty string instead
             // of a key.
             if (!gpsEnabled && !networkEnabled) {
                 permissionEventLD.postValue(
@@ -146,6 +146,7 @@ class PermissionUtil @Inject constructor(
                         )
                     )
                 )
+                onDenied()
                 return false
             }
         }
@@ -176,6 +177,7 @@ class PermissionUtil @Inject constructor(
                 )
             )
         }
+        onDenied()
         return false
     }
 
