@@ -21,7 +21,7 @@ object PingUtility {
         var pingSuccess = false
 
         try {
-            val command = "ping -c 1 -w 1000 $remoteServer"
+            val command = "ping -c 1 -w 1 $remoteServer"
             process = Runtime.getRuntime().exec(command)
             inputStream = process.inputStream
             bufferedReader = BufferedReader(InputStreamReader(inputStream))
