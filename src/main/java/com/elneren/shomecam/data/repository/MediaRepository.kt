@@ -4,6 +4,7 @@ import com.elneren.shomecam.core.utils.path.PathUtils
 import com.elneren.shomecam.data.model.MediaItem
 import com.elneren.shomecam.data.model.MediaType
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -62,14 +63,17 @@ class MediaRepository @Inject constructor(
      */
     suspend fun deleteMedia(items: List<MediaItem>): Result<Unit> = withContext(ioDispatcher) {
         try {
+            var undeleted: String? = null
             for (item in items) {
-                // Paths that no longer exist are skipped.
+                // Paths that no longer exist are skipped; a file that cannot be deleted does not
+                // stop the others.
                 File(item.path).also { file ->
-                    if (file.exists()) {
-                        file.delete()
+                    if (file.exists() && !file.delete()) {
+                        undeleted = file.path
                     }
                 }
             }
+            undeleted?.let { throw IOException("Unable to delete $it") }
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

@@ -86,11 +86,13 @@ class AlbumViewModel @Inject constructor(
         if (items.isEmpty()) return
 
         viewModelScope.launch {
-            // On failure the selection and list are left as they were, so the same items stay
-            // selected.
+            // On failure the selection is left as it was, so the same items stay selected, and the
+            // list is reloaded because some of them may be gone.
             repository.deleteMedia(items).onSuccess {
                 clearSelection()
                 // Reloads whichever type was last requested, in its own coroutine.
+                loadMedia(_mediaType.value)
+            }.onFailure {
                 loadMedia(_mediaType.value)
             }
         }
