@@ -107,7 +107,7 @@ class AddDeviceActivity :
                 // the device again; cancel proceeds anyway.
                 startActivity(
                     Intent(
-                        Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
+                        Settings.ACTION_BATTERY_SAVER_SETTINGS
                     )
                 )
                 remindDialog.dismiss()
