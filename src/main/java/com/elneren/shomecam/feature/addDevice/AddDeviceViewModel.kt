@@ -9,6 +9,8 @@ import com.elneren.shomecam.core.utils.event.Event
 import com.elneren.shomecam.core.utils.log.LogManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -107,8 +109,13 @@ class AddDeviceViewModel @Inject constructor(
     // ViewModel销毁时清理资源
     override fun onCleared() {
         super.onCleared()
-        stopScan()
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            try {
+                bluetoothManager.stopScan()
+                logManager.logD("停止扫描蓝牙设备")
+            } catch (e: Exception) {
+                logManager.logE("停止扫描失败: ${e.message}")
+            }
             try {
                 bluetoothManager.disconnectDevice()
             } catch (e: Exception) {
