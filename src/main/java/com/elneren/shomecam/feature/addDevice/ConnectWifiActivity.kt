@@ -225,9 +225,10 @@ class ConnectWifiActivity :
                 data = data.substring(1, data.length - 1)
             }
             //SSID 不可用时, 按 networkId 从已配置网络中查找
-            if (data.contains("null ssid")) {
+            if (data.contains("null ssid") || data == WifiManager.UNKNOWN_SSID) {
                 val networkId = wifiInfo.networkId
                 val wifiConfigurations = wifiManager.configuredNetworks ?: return "null ssid"
+                data = "null ssid"
                 for (wifiConfiguration in wifiConfigurations) {
                     if (wifiConfiguration.networkId == networkId) {
                         data = wifiConfiguration.SSID
@@ -280,9 +281,7 @@ class ConnectWifiActivity :
      */
     override fun onResume() {
         super.onResume()
-        Thread {
-            getWifiData()
-        }.start()
+        getWifiData()
         // The adapter must exist before setWifiName is called below; it is rebuilt on every resume
         // but keeps showing the same wifiData list.
         initAdapter()
