@@ -44,10 +44,18 @@ class ApPairingActivity : Hilt_ApPairingActivity<ApPairingViewModel, ActApApirin
 
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Pairing is started again when the screen returns, unless a result dialog is already shown.
+        if (::apPairingModel.isInitialized && againDialog?.isAdded != true && overDialog?.isAdded != true) {
+            mViewModel.startPairing(apPairingModel, wifiName, wifiPwd)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Pairing stops whenever the screen leaves the foreground, and it is only started in
-        // onCreate.
+        // Pairing stops whenever the screen leaves the foreground, and it is started again in
+        // onRestart.
         mViewModel.stopPairing()
     }
 
