@@ -131,8 +131,10 @@ class ApPairingViewModel @Inject constructor(
             } catch (e: Exception) {
                 logManager.logE("计时器异常: ${e.message}")
             } finally {
-                // Clearing the flag on every exit lets a later startCounterDown start a new count.
-                isCounterRunning.set(false)
+                // Clearing the flag on exit of the current count lets a later startCounterDown start a new count.
+                if (counterJob == null || counterJob === coroutineContext[Job]) {
+                    isCounterRunning.set(false)
+                }
             }
         }
     }
