@@ -62,6 +62,7 @@ class SearchApPairingDeviceActivity : Hilt_SearchApPairingDeviceActivity<SearchA
         super.onStart()
         // Scanning follows the visible lifecycle, so it restarts each time the screen returns from
         // ConnectWifiActivity.
+        listAdapter?.refresh(ArrayList())
         mViewModel.startScanApPairingDevice()
         mBinding.lottieLoading.playAnimation()
     }
