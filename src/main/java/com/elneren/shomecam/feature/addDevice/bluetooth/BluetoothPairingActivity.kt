@@ -45,6 +45,7 @@ class BluetoothPairingActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding.act = this
+        devPwd = savedInstanceState?.getString("devPwd") ?: ""
 
         // Missing extras become empty strings, so the lateinit fields are always set before any
         // dialog or pairing reads them.
@@ -123,6 +124,11 @@ class BluetoothPairingActivity :
         // Back-dismiss is off so that every failure ends through the confirm action set for that
         // code.
         failedDialog.isCancelable = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("devPwd", devPwd)
     }
 
     override fun onStop() {
