@@ -224,7 +224,7 @@ class AlbumActivity : Hilt_AlbumActivity<AlbumViewModel, ActivityAlbumBinding>()
             loadAnimation(CommonUtil.dip2px(this, -50f))
         } else {
             rightText.set(getString(R.string.door_white_list_edit))
-            loadAnimation(CommonUtil.dip2px(this, +50f))
+            loadAnimation(0)
         }
         adapter.submitData(
             sections = mViewModel.mediaSections.value,
