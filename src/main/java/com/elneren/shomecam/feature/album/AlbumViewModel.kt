@@ -7,6 +7,7 @@ import com.elneren.shomecam.data.model.MediaSection
 import com.elneren.shomecam.data.model.MediaType
 import com.elneren.shomecam.data.repository.MediaRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,8 @@ class AlbumViewModel @Inject constructor(
     private val _selectedItems = MutableStateFlow<Set<MediaItem>>(emptySet())
     val selectedItems: StateFlow<Set<MediaItem>> = _selectedItems.asStateFlow()
 
+    private var loadJob: Job? = null
+
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
@@ -39,7 +42,8 @@ class AlbumViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, true)
 
     fun loadMedia(type: MediaType) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _mediaType.value = type
             _isLoading.value = true
 
