@@ -85,9 +85,8 @@ class MediaAdapter(
                 // it showed before.
                 item?.let {
                     val isSelected = selectedItems.contains(it)
-                    // Worked out at bind time and captured in the click lambda, so the callback
-                    // gets the index from the last bind.
-                    val flatPos = getFlatPosition(position)
+                    // Worked out at click time from the holder's current adapter position, so the
+                    // callback gets the index even after the row was moved without a rebind.
                     holder.bind(
                         context = context,
                         item = it,
@@ -95,7 +94,10 @@ class MediaAdapter(
                         isSelected = isSelected,
                         type = mediaType,
                         onItemClick = {
-                            onItemClick(it, flatPos)
+                            val current = holder.adapterPosition
+                            if (current != RecyclerView.NO_POSITION) {
+                                onItemClick(it, getFlatPosition(current))
+                            }
                         },
                         onSelectClick = {
                             onItemLongClick(it)
