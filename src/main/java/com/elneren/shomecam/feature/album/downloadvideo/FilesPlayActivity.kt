@@ -221,6 +221,11 @@ class FilesPlayActivity : Hilt_FilesPlayActivity<FilesPlayViewModel, ActivityFil
 
     private val mPlayerPreparedListener =
         OnPreparedListener {
+            runOnUiThread {
+                videoLength = mVideoView.duration
+                progress.max = videoLength
+                progress.isEnabled = true
+            }
         }
     private val mPlayerErrorListener =
         OnErrorListener { _, _, _ ->
