@@ -97,6 +97,11 @@ class ShowLocalVideoActivity :
         finish()
     }
 
+    override fun onDestroy() {
+        ZoomDragFrameLayout.setZoomDragFrameInterface { }
+        super.onDestroy()
+    }
+
     private fun showPauseState() {
         val stopped = mViewModel.isPause || mViewModel.isFinished
         mBinding.imgPause.visibility = if (stopped) View.VISIBLE else View.GONE
