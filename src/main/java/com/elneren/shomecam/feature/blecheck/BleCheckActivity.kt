@@ -131,4 +131,9 @@ class BleCheckActivity : Hilt_BleCheckActivity<BleCheckViewModel, ActBleCheckBin
         super.onStop()
         mViewModel.stopCheck()
     }
+
+    override fun onRestart() {
+        super.onRestart()
+        mViewModel.startCheck(strDid)
+    }
 }
