@@ -40,22 +40,25 @@ class GuideActivity : Hilt_GuideActivity<GuideViewModel, ActGuideBinding>() {
         }
 
         // The loading animation runs while a page loads and is hidden once a page finishes. A
-        // failed request shows the network error image.
+        // failed main-page request shows the network error image; failed sub-resources are ignored.
         mBinding.wvGuide.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                mBinding.lottieLoading.visibility = View.VISIBLE
                 mBinding.lottieLoading.playAnimation()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                mBinding.lottieLoading.playAnimation()
+                mBinding.lottieLoading.cancelAnimation()
                 mBinding.lottieLoading.visibility = View.GONE
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                mBinding.ivNetworkError.visibility = View.VISIBLE
+                if (request?.isForMainFrame == true) {
+                    mBinding.ivNetworkError.visibility = View.VISIBLE
+                }
             }
         }
 
