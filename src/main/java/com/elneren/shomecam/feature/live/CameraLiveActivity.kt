@@ -230,8 +230,8 @@ class CameraLiveActivity : Hilt_CameraLiveActivity<CameraLiveViewModel, ActCamer
 
 
     /**
-     * Only layout values 0 and 1 are handled here. For any other value this frame is not stored or
-     * drawn.
+     * Layouts 0 and 1 store and draw this frame as the main or second picture. Layout 2 keeps it in
+     * the third slot.
      */
     private fun handleVideoStream1(bp: Bitmap, whichIsBig: Int) {
         when (whichIsBig) {
@@ -246,6 +246,15 @@ class CameraLiveActivity : Hilt_CameraLiveActivity<CameraLiveViewModel, ActCamer
                 }
                 if (mBinding.ivVideoFull.visibility == View.VISIBLE) {
                     mBinding.ivVideoFull.setImageBitmap(bp)
+                }
+            }
+
+            2 -> {
+                mViewModel.mBmp3 = bp
+                mViewModel.nVideoHeight3 = bp.getHeight()
+                mViewModel.nVideoWidth3 = bp.getWidth()
+                if (mBinding.ivVideo3Full.visibility == View.VISIBLE) {
+                    mBinding.ivVideo3Full.setImageBitmap(bp)
                 }
             }
 
