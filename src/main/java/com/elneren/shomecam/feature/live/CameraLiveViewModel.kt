@@ -722,13 +722,13 @@ class CameraLiveViewModel @Inject constructor(
     private fun savePhoneRecordCoverImage(fileName: String) {
         try {
             val path: File = pathUtils.getRecordVideoFilePath(fileName)
-            val localFileOutputStream = FileOutputStream(path)
-            if (mBmp != null && mBmp!!.compress(
-                    Bitmap.CompressFormat.JPEG, 80, localFileOutputStream
-                )
-            ) {
-                localFileOutputStream.flush()
-                localFileOutputStream.close()
+            FileOutputStream(path).use { localFileOutputStream ->
+                if (mBmp != null && mBmp!!.compress(
+                        Bitmap.CompressFormat.JPEG, 80, localFileOutputStream
+                    )
+                ) {
+                    localFileOutputStream.flush()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
