@@ -88,9 +88,13 @@ class MicAudioRecorder (private val audioCallback:(data: ByteArray, size: Int) -
 
                 val read = currentRecord.read(currentBuffer,0,bufferSize)
 
-                // Zero and negative results, including error codes, are skipped without ending the
-                // loop.
-                if (read <= 0) {
+                // An error code ends the loop. A zero result is skipped without ending the loop.
+                if (read < 0) {
+                    Log.e(TAG, "AudioRecord read error: $read, stopping recording")
+                    isRecording = false
+                    break
+                }
+                if (read == 0) {
                     Log.w(TAG, "No audio data read: $read")
                     continue
                 }
@@ -112,6 +116,7 @@ class MicAudioRecorder (private val audioCallback:(data: ByteArray, size: Int) -
         // ms.
         bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE,AudioFormat.CHANNEL_IN_MONO,AudioFormat.ENCODING_PCM_16BIT)
 
+        audioRecord?.release()
         audioRecord = AudioRecord(MediaRecorder.AudioSource.MIC,
             SAMPLE_RATE,
             AudioFormat.CHANNEL_IN_MONO,
