@@ -36,6 +36,9 @@ class NUIMainActivity : Hilt_NUIMainActivity<NUIMainViewModel, ActMainBinding>()
         mBinding.act = this
         mViewModel.logManager.logD("TESTUSER123----------onCreateView main")
         fragmentManager = supportFragmentManager
+        deviceListFragment = fragmentManager.fragments.filterIsInstance<DeviceListFragment>().firstOrNull()
+        mallFragment = fragmentManager.fragments.filterIsInstance<MallFragment>().firstOrNull()
+        fragmentMe = fragmentManager.fragments.filterIsInstance<FragmentUserInfo>().firstOrNull()
         // Opens the tab from the "selectIndex" extra, defaulting to 0. A value outside 0..2 leaves
         // every tab hidden.
         setTabSelection(intent.getIntExtra("selectIndex",0))
