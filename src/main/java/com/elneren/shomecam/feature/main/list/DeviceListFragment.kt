@@ -206,13 +206,13 @@ class DeviceListFragment : Fragment() {
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             actViewModel.deviceRepository.deviceStatusFlow.collect { event ->
                 listAdapter?.items?.firstOrNull { it.did == event.first }?.updateP2PStatus()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             actViewModel.deviceRepository.updateDeviceFeaturesFlow.collect { did ->
                 actViewModel.logManager.logD("receive updateDeviceFeaturesFlow did: $did")
                 listAdapter?.items?.firstOrNull { it.did == did }?.updateFeatures()
