@@ -81,11 +81,12 @@ class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
                         Log.e("czcw-WXPayEntryActivity", e.message ?: "Unknown error")
                     }
                 } else {
+                    var connection: HttpsURLConnection? = null
                     try {
                         // 新建url
                         val url = URL(httpsUrl)
                         // 获取https连接对象
-                        val connection = url.openConnection() as HttpsURLConnection
+                        connection = url.openConnection() as HttpsURLConnection
                         connection.allowUserInteraction = false
                         connection.instanceFollowRedirects = true
                         // 设置接口请求方式
@@ -118,6 +119,8 @@ class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
                         }
                     } catch (e: Exception) {
                         Log.e("czcw-WXPayEntryActivity", e.message ?: "Unknown error")
+                    } finally {
+                        connection?.disconnect()
                     }
                 }
 
