@@ -265,7 +265,7 @@ class CloudAllOssViewModel @Inject constructor(
                     this@CloudAllOssViewModel.emptyList.set(cloudDates.isEmpty())
                     if (cloudDates.isNotEmpty()) {
                         this@CloudAllOssViewModel.currentDateIndex.set(0)
-                        val tempDateList: MutableList<String> = StringAndDateUtil.mapDateStrings(cloudDates,
+                        val tempDateList: MutableList<String> = StringAndDateUtil.mapDateStrings(this@CloudAllOssViewModel.cloudDates,
                             appContext.getString(R.string.today),
                             appContext.getString(R.string.yesterday),
                             appContext.getString(R.string.yyyy_mm_dd)
