@@ -24,6 +24,7 @@ class CloudEventAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     private var selectItem: ItemCloudEventViewModel? = null
+    private var selectModel: ItemCloudEventModel? = null
 
     fun setDatas(newDatas: List<ItemCloudEventModel>) {
         datas = newDatas
@@ -42,11 +43,16 @@ class CloudEventAdapter(
     override fun onBindViewHolder(holder: CloudEventItemViewHolder, position: Int) {
         val data = datas[position]
         val itemVM = ItemCloudEventViewModel(data)
+        if (selectModel != null && data == selectModel) {
+            itemVM.isSelect.set(true)
+            selectItem = itemVM
+        }
         holder.binding.vm = itemVM
         holder.binding.root.setOnClickListener {
             selectItem?.isSelect?.set(false)
             itemVM.isSelect.set(true)
             selectItem = itemVM
+            selectModel = data
             onItemClickListener.onClick(data)
         }
     }
