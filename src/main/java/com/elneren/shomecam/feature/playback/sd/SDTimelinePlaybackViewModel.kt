@@ -805,9 +805,10 @@ class SDTimelinePlaybackViewModel @Inject constructor(
         // written into the stream of a newer file.
         downloadSubscriptionJob?.cancel()
 
-        // Packets are collected and written to disk on Dispatchers.IO. The state emits in
+        // Packets are collected and written to disk on the main dispatcher of viewModelScope, the
+        // same thread that changes the stream, queue and flags. The state emits in
         // handleDownloadData are launched in viewModelScope.
-        downloadSubscriptionJob = viewModelScope.launch(Dispatchers.IO) {
+        downloadSubscriptionJob = viewModelScope.launch {
 
             try {
                 deviceRepository.downloadDataFlow
