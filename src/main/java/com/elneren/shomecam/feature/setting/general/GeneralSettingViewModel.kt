@@ -163,9 +163,11 @@ class GeneralSettingViewModel @Inject constructor(
                         nightViewNameOb.set(appContext.getString(R.string.night_view_auto))
                     }
                 }
+            } catch (e: Throwable) {
+                logManager.logE(e.message ?: "")
             } finally {
                 // Hides the loading indicator even when the device call throws. That exception is
-                // not caught here.
+                // logged above.
                 showLoading.postValue(false)
             }
         }
@@ -193,6 +195,8 @@ class GeneralSettingViewModel @Inject constructor(
                         whiteLightNameOb.set(appContext.getString(R.string.white_light_auto))
                     }
                 }
+            } catch (e: Throwable) {
+                logManager.logE(e.message ?: "")
             } finally {
                 showLoading.postValue(false)
             }
