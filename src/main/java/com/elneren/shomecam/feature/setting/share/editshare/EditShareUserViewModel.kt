@@ -52,6 +52,8 @@ class EditShareUserViewModel @Inject constructor(
 
         // A null field value keeps the model's current one, so the request below sends the edited
         // values.
+        val previousAuth = userModel.shareAuth
+        val previousName = userModel.shareName
         userModel.shareAuth = auth ?: userModel.shareAuth
         userModel.shareName = name ?: userModel.shareName
 
@@ -68,6 +70,8 @@ class EditShareUserViewModel @Inject constructor(
                 showToast.postValue(Event(R.string.edit_share_user_succeed))
                 updateResult.postValue(Event(true)) // 更新成功回调
             } catch (e: Exception) {
+                userModel.shareAuth = previousAuth
+                userModel.shareName = previousName
                 showToast.postValue(Event(R.string.edit_share_user_failed))
                 logManager.logE(e.message ?: "Edit failed")
             } finally {
