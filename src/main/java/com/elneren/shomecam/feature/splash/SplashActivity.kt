@@ -9,6 +9,7 @@ import com.elneren.shomecam.databinding.ActSplashBinding
 import com.elneren.shomecam.feature.privacyFiles.PrivacyPolicyActivity
 import com.elneren.shomecam.feature.privacyFiles.ServiceTermsActivity
 import com.elneren.view.MiddleRemindDialog
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -62,9 +63,12 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel, ActSplashBinding>(){
         super.onStart()
         // onStart also runs after returning from either policy page, which dismissed the dialog,
         // so it is shown again while consent is still missing.
-        if(!mViewModel.preferencesUtils.getBoolean("readPrivacy",false))
-            remindDialog.show(supportFragmentManager,"ssss")
-        else
+        if(!mViewModel.preferencesUtils.getBoolean("readPrivacy",false)) {
+            if(!remindDialog.isAdded) {
+                (supportFragmentManager.findFragmentByTag("ssss") as? DialogFragment)?.dismissAllowingStateLoss()
+                remindDialog.show(supportFragmentManager,"ssss")
+            }
+        } else
             gotoFirstPage()
     }
 
