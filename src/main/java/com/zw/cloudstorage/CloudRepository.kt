@@ -30,6 +30,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -152,6 +153,8 @@ class CloudRepository @Inject constructor(
                 // filterType.
                 val filteredVideos = filterCloudVideos(videos, filterType)
                 cloudVideos.postValue(Event(filteredVideos))
+            }catch (e: CancellationException){
+                throw e
             }catch (e: Exception){
                 logManager.logE(e.message?: "Unknown error")
                 cloudVideos.postValue(Event(emptyList()))
@@ -208,6 +211,7 @@ class CloudRepository @Inject constructor(
             val localFile = File(localPath)
             // An existing local file of the same byte length counts as already downloaded.
             if (localFile.exists() && localFile.length() == totalBytes) {
+                ossResult.objectContent.close()
                 emit(DownloadProgress(totalBytes, totalBytes, 100, true, true))
                 return@flow
             }
@@ -216,16 +220,18 @@ class CloudRepository @Inject constructor(
                 FileOutputStream(localFile).use { output ->
                     val buffer = ByteArray(20 * 1024)
                     var downloadedBytes = 0L
+                    var lastReportedBytes = 0L
                     var bytesRead: Int
 
                     while (input.read(buffer).also { bytesRead = it } != -1) {
                         output.write(buffer, 0, bytesRead)
                         downloadedBytes += bytesRead
 
-                        // Progress is reported only when the running total lands exactly on a
-                        // multiple of 100 KiB. With full 20 KiB reads that is every fifth read.
+                        // Progress is reported each time at least 100 KiB more has arrived since
+                        // the last report. With full 20 KiB reads that is every fifth read.
                         // For example, 102400 of 409600 bytes gives 25.
-                        if (downloadedBytes % (100 * 1024) == 0L) {
+                        if (downloadedBytes - lastReportedBytes >= 100 * 1024) {
+                            lastReportedBytes = downloadedBytes
                             val newProgress = (downloadedBytes * 100 / totalBytes).toInt()
                             emit(DownloadProgress(downloadedBytes, totalBytes, newProgress, false, false))
                         }

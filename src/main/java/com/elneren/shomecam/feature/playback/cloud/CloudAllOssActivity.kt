@@ -140,12 +140,17 @@ class CloudAllOssActivity :
         lifecycleScope.launch {
             mViewModel.cloudRepository.closeCloudPlayback()
         }
-        mViewModel.cloudRepository.cancelCloudVideosLoading()
         for (job in disposables) {
             job.cancel()
         }
         // Cleared so that cancelled jobs from earlier start/stop cycles do not pile up.
         disposables.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A listing still running at onStop posts its result, which is shown on return.
+        mViewModel.cloudRepository.cancelCloudVideosLoading()
     }
 
     fun gotoPayCloudActivity() {
