@@ -10,7 +10,7 @@ object CloudStorageConfig {
     // OSS 节点配置按区域区分
     var hcloudOss = OssEntry(
         bucketName = "example-bucket-hk",//阿里云 bucket
-        endPoint = "http://oss-cn-hongkong.aliyuncs.com",//阿里云 响应地址
+        endPoint = "https://oss-cn-hongkong.aliyuncs.com",//阿里云 响应地址
         region = "cn-hongkong" //阿里云 响应 region
     )
         /**
@@ -19,13 +19,13 @@ object CloudStorageConfig {
         private set
     var scloudOss = OssEntry(
         bucketName = "example-bucket-sz",//阿里云 bucket
-        endPoint = "http://oss-cn-shenzhen.aliyuncs.com",//阿里云 响应地址
+        endPoint = "https://oss-cn-shenzhen.aliyuncs.com",//阿里云 响应地址
         region = "cn-shenzhen" //阿里云 响应 region
     )
         private set
     var cycloudOss = OssEntry(
         bucketName = "example-bucket-sg",//阿里云 bucket
-        endPoint = "http://oss-ap-southeast-1.aliyuncs.com",//阿里云 响应地址
+        endPoint = "https://oss-ap-southeast-1.aliyuncs.com",//阿里云 响应地址
         region = "ap-southeast-1" //阿里云 响应 region
     )
         private set
@@ -38,7 +38,7 @@ object CloudStorageConfig {
         ossId = OssKeyStore.id(),//阿里云 ossId
         ossSecret = OssKeyStore.secret(), //阿里云 ossSecret
         bucketName = "example-bucket-sz",
-        endPoint = "http://oss-cn-shenzhen.aliyuncs.com",
+        endPoint = "https://oss-cn-shenzhen.aliyuncs.com",
         region = "cn-shenzhen"
     )
         private set
