@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.CancellationException
 
 /**
  * 云存储仓库 Java 兼容包装类
@@ -106,6 +108,7 @@ class CloudRepositoryJava @Inject constructor(
                         }
                     }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Errors thrown by the flow, by startCloudVideo, or by the listener's own
                 // callbacks all end up here. A listener that throws stops collection and then also
                 // receives onError.
@@ -294,6 +297,7 @@ class CloudRepositoryJava @Inject constructor(
      * 释放资源
      */
     fun cleanup() {
+        scope.coroutineContext.cancelChildren()
         delegate.cleanup()
     }
 
