@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -145,11 +146,12 @@ class ApPairingStrategy @Inject constructor(
         // not handled twice.
         clearJobs()
 
-        coroutineScope.launch {
+        pairingJob = coroutineScope.launch {
             selectModel?.let { model ->
                 logManager.logD("model.ssid: ${model.ssid}")
                 // 检查设备是否已经在线
                 var ret = NativeCaller.PPPPCheckDevOnline(model.ssid)
+                ensureActive()
                 logManager.logD("PPPPCheckDevOnline ret: $ret")
                 // A result in 0..60 is treated as online, so the device AP connect is skipped and
                 // the listeners below decide success.
@@ -160,6 +162,7 @@ class ApPairingStrategy @Inject constructor(
                     // The device AP is joined with an empty password.
                     wifiManager.connectWifi(model.macAddress,model.ssid,"")
                 }
+                ensureActive()
 
                 // 监听WiFi连接结果
                 wifiEventJob = wifiManager.wifiEventFlow.onEach { event ->
@@ -278,6 +281,8 @@ class ApPairingStrategy @Inject constructor(
     }
 
     private fun clearJobs() {
+        pairingJob?.cancel()
+        pairingJob = null
         wifiEventJob?.cancel()
         wifiEventJob = null
         lanDeviceJob?.cancel()
@@ -303,6 +308,7 @@ class ApPairingStrategy @Inject constructor(
     }
 
     private var intervalJob: Job? = null
+    private var pairingJob: Job? = null
     private var delayConnectRunnable: Runnable? = null
 
     override fun receiveConfigWifiResult(config: Int,p2pId: String,  wifiName:String, wifiPwd: String) {
