@@ -283,6 +283,9 @@ class BluetoothPairingStrategy @Inject constructor(
                     BluetoothState.ERROR -> {
                         logManager.logE("Bluetooth ERROR: ${event.message}")
                         isDeviceWorking.set(false)
+                        // This is emitted before a retry is scheduled, so observers can
+                        // see FAILED while pairing continues.
+                        emitPairingEvent(PairingState.PAIRING_FAILED, -1,event.message)
                         // 蓝牙连接错误，处理失败状态
                         if (wantPairing.get()){
                             // 如果没有配网成功，那么就重新配网
@@ -290,10 +293,6 @@ class BluetoothPairingStrategy @Inject constructor(
                             isPairing.set(false)
                             rePairing()
                         }
-
-                        // This is emitted even when a retry was just scheduled, so observers can
-                        // see FAILED while pairing continues.
-                        emitPairingEvent(PairingState.PAIRING_FAILED, -1,event.message)
                     }
                 }
             }
@@ -430,7 +429,9 @@ class BluetoothPairingStrategy @Inject constructor(
             pairingJob = null
 
             delay(5000)
-            startPairingInternal()
+            if (wantPairing.get()) {
+                startPairingInternal()
+            }
         }
     }
 
