@@ -10,6 +10,7 @@ import com.zw.pushcore.http.NetworkLoginPushRequestModel
 import com.zw.pushcore.http.NetworkRegisterAppRequestModel
 
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.coroutines.CoroutineContext
 
@@ -66,7 +67,7 @@ abstract class BasePushService(
                         openCount = openCount,
                         appVersion = appVersion,
                         appName = appName,
-                        timeZone = 8 * 60 * 60
+                        timeZone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000
                     )
                 val appInfo = coreHttpRepository.getAppInfo()
                 val randomIpPort = appInfo.getRandomIpPort()
