@@ -4,6 +4,7 @@ import com.elneren.shomecam.core.http.HttpClient
 import com.elneren.shomecam.core.utils.log.LogManager
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
@@ -74,9 +75,9 @@ class HttpRepository @Inject constructor(
 
                 registerAppResponse
             } catch (e: Exception) {
-                // HttpException is rethrown as is, so step messages and codes are kept. Any other
-                // failure, such as I/O or parsing, becomes code 0.
-                if (e is HttpException) {
+                // HttpException and cancellation are rethrown as is, so step messages and codes are
+                // kept. Any other failure, such as I/O or parsing, becomes code 0.
+                if (e is HttpException || e is CancellationException) {
                     throw e
                 } else {
                     throw HttpException(0, "网络出了点小问题: ${e.message}")
