@@ -5,6 +5,7 @@ import com.elneren.shomecam.core.utils.localsave.PreferencesUtils
 import com.elneren.shomecam.core.utils.log.LogManager
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -114,6 +115,8 @@ class HttpRepository @Inject constructor(
                     message = "微信支付请求失败"
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 处理异常
             throw HttpException(
@@ -156,6 +159,8 @@ class HttpRepository @Inject constructor(
                     message = "支付宝请求失败"
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 处理异常
             throw HttpException(

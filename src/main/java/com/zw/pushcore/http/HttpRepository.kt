@@ -101,7 +101,7 @@ class HttpRepository @Inject constructor(
                     throw HttpException(0, "添加设备失败: ${response.result}")
                 }
             } catch (e: Exception) {
-                if (e is HttpException) {
+                if (e is HttpException || e is CancellationException) {
                     throw e
                 } else {
                     throw HttpException(0, "网络出了点小问题: ${e.message}")
@@ -125,7 +125,7 @@ class HttpRepository @Inject constructor(
                     throw HttpException(0, "注册应用失败: ${response.result}")
                 }
             } catch (e: Exception) {
-                if (e is HttpException) {
+                if (e is HttpException || e is CancellationException) {
                     throw e
                 } else {
                     throw HttpException(0, "网络出了点小问题: ${e.message}")
