@@ -137,6 +137,11 @@ class CameraLiveActivity : Hilt_CameraLiveActivity<CameraLiveViewModel, ActCamer
     }
 
 
+    override fun onDestroy() {
+        ZoomDragFrameLayout.setZoomDragFrameInterface { }
+        super.onDestroy()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The flag follows the real orientation after rotation, not the one that was requested.

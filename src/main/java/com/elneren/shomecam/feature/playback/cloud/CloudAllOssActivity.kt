@@ -148,6 +148,7 @@ class CloudAllOssActivity :
     }
 
     override fun onDestroy() {
+        ZoomDragFrameLayout.setZoomDragFrameInterface { }
         super.onDestroy()
         // A listing still running at onStop posts its result, which is shown on return.
         mViewModel.cloudRepository.cancelCloudVideosLoading()

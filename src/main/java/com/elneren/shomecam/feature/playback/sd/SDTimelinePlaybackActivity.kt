@@ -141,6 +141,11 @@ class SDTimelinePlaybackActivity :
         releaseAll()
     }
 
+    override fun onDestroy() {
+        ZoomDragFrameLayout.setZoomDragFrameInterface { }
+        super.onDestroy()
+    }
+
     /**
      * 处理物理返回键事件。
      */
