@@ -137,10 +137,11 @@ class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
                     Log.w("czcw-WXPayEntryActivity", "dz[httpURLConnectionGet 300]")
                     return null
                 }
-                val inputStream = conn.inputStream
-                val data = readStream(inputStream)
-                conn.disconnect()
-                return data
+                try {
+                    return readStream(conn.inputStream)
+                } finally {
+                    conn.disconnect()
+                }
             }
 
             /**
