@@ -60,6 +60,17 @@ class AppStartTest {
     }
 
     @Test
+    fun consentDialogIsShownOnceWhenTheUserLeavesAndComesBack() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        // Home and back runs onStart again while the dialog is still added
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().size)
+        assertNotNull(consentDialog(controller.get()))
+    }
+
+    @Test
     fun secondLaunchSkipsTheDialog() {
         app.preferencesUtils.putBoolean("readPrivacy", true)
         val splash = launch()

@@ -12,6 +12,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +41,11 @@ class BitmapUtilTest {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
         assertEquals(text, read.text)
+    }
+
+    @Test
+    fun aPictureThatIsGoneGivesNoBitmap() {
+        val context = RuntimeEnvironment.getApplication()
+        assertNull(BitmapUtil.decodeUri(context, Uri.fromFile(File(context.cacheDir, "deleted.png")), 1024, 1024))
     }
 }

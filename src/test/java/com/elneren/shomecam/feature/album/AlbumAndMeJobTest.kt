@@ -140,6 +140,8 @@ class AlbumAndMeJobTest {
         text(R.string.done).performClick()
         waitFor(clock = true) { album.rightText.get()?.takeIf { it == album.getString(R.string.door_white_list_edit) && !grid.isAnimating } }
         assertEquals(2, grid.childCount)
+        // the delete bar is back where it started, under the screen
+        waitFor(clock = true) { album.findViewById<View>(R.id.ll_delete).translationY.takeIf { it == 0f } }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
 import com.elneren.shomecam.onlineCamera
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J17 (alarm), J18/J19 (share users), J19b (owner password): device settings driven through their screens. */
+/** J14 (delete a camera), J17 (alarm), J18/J19 (share users), J19b (owner password): device settings driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrashApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class SettingJobTest {
@@ -90,6 +91,21 @@ class SettingJobTest {
         assertEquals(3, camera.settings["pirsensitive"])
         // the app's copy follows once the camera's reply is in
         waitOnMain { runBlocking { repo.getAlarm(did) }.getOrThrow().pirenable == 1 }
+    }
+
+    @Test
+    fun deletingACameraKeepsTheOneWhoseIdStartsWithItsId() {
+        val did = "SIMA-001401-DELET"
+        onlineCamera(did, "pass141")
+        onlineCamera("${did}2", "pass142")
+        val settings = openSettings(did)
+        settings.clickDeleteDevice()
+        var confirm: View? = null
+        waitOnMain { confirm = (settings.supportFragmentManager.findFragmentByTag("ssss") as? DialogFragment)?.view
+            ?.findViewById(R.id.tv_confirm); confirm != null }
+        confirm!!.performClick()
+        waitOnMain { did !in repo.devicesDid }
+        assertTrue("${did}2" in repo.devicesDid)
     }
 
     @Test
