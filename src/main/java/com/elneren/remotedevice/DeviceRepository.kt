@@ -393,7 +393,7 @@ class DeviceRepository(private val p2pManager: P2PManager,
         val p2pId = model.p2pId
 
         when (model.type) {
-            0 -> {
+            PPPP_MSG_TYPE_PPPP_STATUS -> {
                 val status = DevicePPPPStatus.fromCode(statusCode)
 
                 // Each status callback runs under deviceLock, so it does not interleave with
@@ -518,7 +518,7 @@ class DeviceRepository(private val p2pManager: P2PManager,
             }
 
             // New devices are refused once 20 are stored.
-            if (devices.size >= 20) {
+            if (devices.size >= MAX_DEVICES) {
                 val msg = "您添加的相机已达到系统最大值，请删除某些无用的相机后再添加！"
                 addDeviceResult.postValue(Event(Pair(false,msg)))
                 return@withLock Pair(false,msg)
@@ -667,14 +667,12 @@ class DeviceRepository(private val p2pManager: P2PManager,
     // 分辨率
     suspend fun getResolution(did: String): Int {
         // Without cached params the stream defaults to 1. getRotMir defaults to 0.
-        val stream = deviceCache.getParams(did)?.stream ?: 1
-        return stream
+        return deviceCache.getParams(did)?.stream ?: 1
     }
 
     // 翻转 镜像
     suspend fun getRotMir(did: String): Int {
-        val stream = deviceCache.getParams(did)?.rotmir ?: 0
-        return stream
+        return deviceCache.getParams(did)?.rotmir ?: 0
     }
 
     // 设备
@@ -2129,13 +2127,13 @@ class DeviceRepository(private val p2pManager: P2PManager,
     }
 
     fun disConnectDevice(did: String) {
-        val it = getDeviceByDid(did)
-        if (it == null) {
+        val device = getDeviceByDid(did)
+        if (device == null) {
             logManager.logD("device == null")
             return
         }
         logManager.logD("disConnectDevice stopP2P")
-        it.stopP2P()
+        device.stopP2P()
     }
 
     // Matches on the P2P id, unlike the lookups below, which match on did.
