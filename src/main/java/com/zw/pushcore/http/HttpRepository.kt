@@ -59,16 +59,16 @@ class HttpRepository @Inject constructor(
                 }
 
                 // The login result is the sign passed to both of the next calls.
-                val sing: String = loginResponse.result
+                val sign: String = loginResponse.result
 
                 // 第二步：添加设备
-                val addDevResponse: NetworkDevAddCyPushResponseModel = apiService.addDevPush(sing, addModel)
+                val addDevResponse: NetworkDevAddCyPushResponseModel = apiService.addDevPush(sign, addModel)
                 if (!addDevResponse.status.contains("ok")) {
                     throw HttpException(0, "添加设备失败: ${addDevResponse.result}")
                 }
 
                 // 第三步：注册应用
-                val registerAppResponse: NetworkRegisterAppResponseModel = apiService.registerApp(sing, registerAppModel)
+                val registerAppResponse: NetworkRegisterAppResponseModel = apiService.registerApp(sign, registerAppModel)
                 if (!registerAppResponse.status.contains("ok")) {
                     throw HttpException(0, "注册应用失败: ${registerAppResponse.result}")
                 }
