@@ -226,7 +226,7 @@ class CloudStoragePlayer @Inject constructor(
 
                 var cloudSumFrame = 0
                 var cloudSumTime = 0L
-                var framZL = 0
+                var frameRate = 0
 
                 // 读取文件信息
                 FileInputStream(file).use { fileInputStream ->
@@ -253,20 +253,20 @@ class CloudStoragePlayer @Inject constructor(
 
                         val bytes3 = ByteArray(1)
                         fileInputStream.read(bytes3)
-                        framZL = bytes3[0].toInt()
+                        frameRate = bytes3[0].toInt()
                         // Frame rates outside 5..30 fall back to 15. This keeps the divisor in
                         // calculateSleepTime non-zero.
-                        if (5 > framZL || framZL >= 31) {
-                            framZL = 15
+                        if (5 > frameRate || frameRate >= 31) {
+                            frameRate = 15
                         }
-                        logManager.logD("launchPlayJob - 读取END正确: cloudSumFrame: $cloudSumFrame cloudSumTime: $cloudSumTime framZL: $framZL")
+                        logManager.logD("launchPlayJob - 读取END正确: cloudSumFrame: $cloudSumFrame cloudSumTime: $cloudSumTime frameRate: $frameRate")
                     } else {
                         // With the totals left at 0, the progress updates that need cloudSumFrame
                         // > 0 are never posted. Pacing falls back to 15 frames per second.
                         logManager.logE("launchPlayJob - 文件格式错误")
                         cloudSumFrame = 0
                         cloudSumTime = 0L
-                        framZL = 15
+                        frameRate = 15
                     }
                 }
 
@@ -276,7 +276,7 @@ class CloudStoragePlayer @Inject constructor(
                 }
 
                 // 处理视频数据
-                processVideoFile(file, cloudSumFrame, cloudSumTime, framZL)
+                processVideoFile(file, cloudSumFrame, cloudSumTime, frameRate)
 
                 logManager.logD("launchPlayJob - 播放任务正常结束")
             } catch (e: Exception) {
@@ -295,7 +295,7 @@ class CloudStoragePlayer @Inject constructor(
         file: File,
         cloudSumFrame: Int,
         cloudSumTime: Long,
-        framZL: Int
+        frameRate: Int
     ) {
         FileInputStream(file).use { fileInputStream ->
             var frameType = 0
@@ -394,7 +394,7 @@ class CloudStoragePlayer @Inject constructor(
 
                         logManager.logD("CAMFRAME len:$length I_CameraType:$cameraType I_sensorId:$sensorId " +
                                 "startCode:$startCode framType:$frameType " +
-                                "framno:$framno 帧率: $framZL 分辨率：${resolutionBytes[0]} decryptType: ${decryptTypeBytes[0]}")
+                                "framno:$framno 帧率: $frameRate 分辨率：${resolutionBytes[0]} decryptType: ${decryptTypeBytes[0]}")
 
                         // 10.视频数据
 
@@ -452,7 +452,7 @@ class CloudStoragePlayer @Inject constructor(
 
                                 frameCount++
 
-                                delay(calculateSleepTime(cameraType, frameType, framZL))
+                                delay(calculateSleepTime(cameraType, frameType, frameRate))
                             }
                             else -> {
                                 logManager.logE("processVideoFile - 未知帧类型: $frameType")
@@ -489,14 +489,14 @@ class CloudStoragePlayer @Inject constructor(
      * at 1x and 50 at 2x. Camera type 2 at 15 fps and 1x gives 1200/30 = 40. At 8x with 30 fps,
      * camera type 2 gives 1200/480 = 2.
      */
-    private fun calculateSleepTime(cameraType: Int, bIFrame: Int, framZL: Int): Long {
+    private fun calculateSleepTime(cameraType: Int, bIFrame: Int, frameRate: Int): Long {
         val baseFrameInterval = if (cameraType == 2) 1200L else 1500L
 
         return when (playSpeed) {
-            2 -> if (cameraType == 2) baseFrameInterval / (framZL * 4) else baseFrameInterval / (framZL * 2)
-            4 -> if (cameraType == 2) baseFrameInterval / (framZL * 8) else baseFrameInterval / (framZL * 4)
-            8 -> if (cameraType == 2) baseFrameInterval / (framZL * 16) else baseFrameInterval / (framZL * 8)
-            else -> if (cameraType == 2) baseFrameInterval / (framZL * 2) else baseFrameInterval / framZL
+            2 -> if (cameraType == 2) baseFrameInterval / (frameRate * 4) else baseFrameInterval / (frameRate * 2)
+            4 -> if (cameraType == 2) baseFrameInterval / (frameRate * 8) else baseFrameInterval / (frameRate * 4)
+            8 -> if (cameraType == 2) baseFrameInterval / (frameRate * 16) else baseFrameInterval / (frameRate * 8)
+            else -> if (cameraType == 2) baseFrameInterval / (frameRate * 2) else baseFrameInterval / frameRate
         }
     }
 
