@@ -100,15 +100,15 @@ class DeviceListFragment : Fragment() {
         actViewModel.deviceRepository.checkUserUpdate.observe(
             viewLifecycleOwner,
             Observer { event ->
-                val it = event.getContentIfNotHandled()
-                if (it != null) {
+                val checkUser = event.getContentIfNotHandled()
+                if (checkUser != null) {
                     val openCount = actViewModel.preferencesUtils.getInt("openCount", 0)
                     actViewModel.logManager.logD("run registerDevCyPush")
                     actViewModel.registerDevCyPush(
-                        it.first, it.second.checkstr ?: "null",
+                        checkUser.first, checkUser.second.checkstr ?: "null",
                         UUID.randomUUID().toString(), openCount.toString()
                     )
-                    actViewModel.requestDeviceGoodDays(it.first)
+                    actViewModel.requestDeviceGoodDays(checkUser.first)
                 }
             })
 
