@@ -146,11 +146,7 @@ class HttpRepository @Inject constructor(
                 throw HttpException(-67, "tracking请求失败，状态码：${response.code()}")
             }
 
-            var retData = response.body()
-            if (retData == null) {
-                throw HttpException(-67, "tracking返回空响应")
-            }
-            return retData
+            return response.body() ?: throw HttpException(-67, "tracking返回空响应")
         } catch (e: HttpException) {
             throw e
         } catch (e: CancellationException) {
