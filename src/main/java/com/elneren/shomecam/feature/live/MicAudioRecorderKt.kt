@@ -1,1 +1,0 @@
-package com.elneren.shomecam.feature.live
