@@ -68,8 +68,8 @@ class AddDeviceViewModel @Inject constructor(
     }
 
     // 停止扫描
-    fun stopScan() {
-        viewModelScope.launch {
+    fun stopScan(scope: CoroutineScope = viewModelScope) {
+        scope.launch {
             try {
                 bluetoothManager.stopScan()
                 logManager.logD("停止扫描蓝牙设备")
@@ -109,13 +109,10 @@ class AddDeviceViewModel @Inject constructor(
     // ViewModel销毁时清理资源
     override fun onCleared() {
         super.onCleared()
-        CoroutineScope(Dispatchers.Main.immediate).launch {
-            try {
-                bluetoothManager.stopScan()
-                logManager.logD("停止扫描蓝牙设备")
-            } catch (e: Exception) {
-                logManager.logE("停止扫描失败: ${e.message}")
-            }
+        // viewModelScope is already cancelled here, so the cleanup runs in a scope of its own.
+        val cleanupScope = CoroutineScope(Dispatchers.Main.immediate)
+        stopScan(cleanupScope)
+        cleanupScope.launch {
             try {
                 bluetoothManager.disconnectDevice()
             } catch (e: Exception) {
