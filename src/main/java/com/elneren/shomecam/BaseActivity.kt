@@ -24,10 +24,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.elneren.shomecam.core.utils.event.Event
 import com.elneren.shomecam.core.utils.localsave.PreferencesUtils
 import com.elneren.shomecam.core.utils.permission.PermissionUtil
 import com.elneren.shomecam.feature.main.NUIMainActivity
@@ -85,6 +87,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     // Loading dialog timeout in milliseconds (30 seconds)
     private val LOADING_TIMEOUT_MS = 30000L
+
+    /** Set in onCreate and removed in onDestroy, so a destroyed screen no longer takes push messages. */
+    private lateinit var pushMessageObserver: Observer<Event<Pair<String, Int>>>
 
     /**
      * 获取布局 Activity 对应的 layoutId
@@ -467,7 +472,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         }
 
         // 收到推送消息时显示设备通知
-        PushEvent.receiveMessage.observeForever {
+        pushMessageObserver = Observer {
             // Null values and null content are skipped.
             it?.contentIfNotHandled?.let { msg ->
                 val notificationCompat = NotificationManagerCompat.from(this)
@@ -495,6 +500,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
                 }
             }
         }
+        PushEvent.receiveMessage.observeForever(pushMessageObserver)
 
         // Initialize progress dialog
         progressDialog = LoadingDialog.Builder(this)
@@ -504,6 +510,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             .setCancelable(true)
             .setCancelOutside(false)
             .create()
+        // A back-key cancel closes the dialog without dismissLoadingDialog, so the flag and the
+        // timeout are cleared here too.
+        progressDialog?.setOnCancelListener {
+            isDialogShowing = false
+            loadingTimeoutHandler.removeCallbacks(timeoutRunnable)
+        }
     }
 
     /**
@@ -724,6 +736,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         dismissLoadingDialog()
         // Release progress dialog reference
         progressDialog = null
+        PushEvent.receiveMessage.removeObserver(pushMessageObserver)
     }
 
     /**

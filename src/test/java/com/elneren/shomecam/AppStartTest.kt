@@ -3,10 +3,13 @@ package com.elneren.shomecam
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
 import com.elneren.shomecam.core.SdkConfig
 import com.elneren.shomecam.feature.main.NUIMainActivity
 import com.elneren.shomecam.feature.splash.SplashActivity
+import com.zw.pushcore.PushEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -35,15 +38,22 @@ class AppStartTest {
     private fun consentDialog(activity: SplashActivity) = activity.supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
 
+    /** How many observers the app-wide push message event holds. */
+    private fun pushObservers() = (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        .get(PushEvent.receiveMessage) as SafeIterableMap<*, *>).size()
+
     private fun assertHomeOpened(): Intent {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(NUIMainActivity::class.java.name, next.component!!.className)
+        val observers = pushObservers()
         // The home screen opens with its device list tab.
         val home = Robolectric.buildActivity(NUIMainActivity::class.java, next).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(home.get().supportFragmentManager.findFragmentById(R.id.content))
         // closed again: an open home screen would keep taking the app-wide push events in later tests
         home.pause().stop().destroy()
+        // and, closed, it no longer listens for them
+        assertEquals(observers, pushObservers())
         return next
     }
 

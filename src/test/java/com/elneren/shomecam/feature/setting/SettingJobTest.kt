@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J14 (delete a camera), J17 (alarm), J18/J19 (share users), J19b (owner password): device settings driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,23 @@ class SettingJobTest {
         waitOnMain { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(type.name, started!!.component!!.className)
         return open(type, started!!)
+    }
+
+    @Test
+    fun aLoadingDialogLeftWithBackShowsAgainForTheNextRequest() {
+        val did = "SIMA-001403-LOADB"
+        onlineCamera(did, "pass143")
+        val activity = openSettings(did)
+        activity.mViewModel.showLoading.value = true
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        // The user leaves the wait with back; the request ends later.
+        loading.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mViewModel.showLoading.value = false
+        // The next request shows it again.
+        activity.mViewModel.showLoading.value = true
+        assertTrue(loading.isShowing)
     }
 
     @Test
