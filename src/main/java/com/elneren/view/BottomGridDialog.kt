@@ -16,10 +16,11 @@ import com.elneren.shomecam.feature.live.MoreBtnAdapter
 import com.elneren.shomecam.feature.live.MoreBtnViewModel
 
 /**
- * Only newInstance creates this dialog. The list and listener are kept in fields rather than in
- * arguments, so both must be set before the view is created.
+ * Callers create this dialog with newInstance. The list and listener are kept in fields rather
+ * than in arguments, so both must be set before the view is created; a copy that the system
+ * restores through the no-argument constructor has neither and closes.
  */
-class BottomGridDialog private constructor() : DialogFragment() {
+class BottomGridDialog : DialogFragment() {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: MoreBtnAdapter
@@ -50,6 +51,11 @@ class BottomGridDialog private constructor() : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A copy that the system restores has lost what its caller handed in, so it closes at once.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dlg_bottom_grid, container, false)
     }
 

@@ -19,7 +19,7 @@ import com.elneren.shomecam.core.utils.bluetooth.BleDevice
  *
  */
 
-class BottomScanResultDialog(val listener: ItemClickListener) : DialogFragment() {
+class BottomScanResultDialog(val listener: ItemClickListener? = null) : DialogFragment() {
 
     private var rvBle: RecyclerView? = null
 
@@ -52,6 +52,11 @@ class BottomScanResultDialog(val listener: ItemClickListener) : DialogFragment()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A copy that the system restores has lost what its caller handed in, so it closes at once.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dlg_scan_device, container, false)
     }
 
@@ -71,7 +76,7 @@ class BottomScanResultDialog(val listener: ItemClickListener) : DialogFragment()
                     override fun onClick(pos: Int, view: View) {
                         // getOrNull drops a click whose position is no longer in datas instead of
                         // throwing.
-                        bleAdapter.datas.getOrNull(pos)?.run { listener.onItemClick(this) }
+                        bleAdapter.datas.getOrNull(pos)?.run { listener?.onItemClick(this) }
                     }
                 })
             adapter = bleAdapter

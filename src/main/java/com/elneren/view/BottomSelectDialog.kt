@@ -18,7 +18,7 @@ import com.elneren.shomecam.R
  * only forwards them.
  */
 class BottomSelectDialog(
-    private val items: List<SelectModel>,
+    private val items: List<SelectModel> = emptyList(),
     private val selectIndex: Int? = null,
     private val listener: ItemClickListener? = null
 ) : DialogFragment() {
@@ -33,6 +33,11 @@ class BottomSelectDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A copy that the system restores has lost what its caller handed in, so it closes at once.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dlg_bottom_sheet, container, false)
     }
 

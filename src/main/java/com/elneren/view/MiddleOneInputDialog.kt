@@ -19,7 +19,7 @@ import com.elneren.shomecam.R
 /**
  * 单输入框弹框
  */
-class MiddleOneInputDialog(private val clickActions: ClickActions) : DialogFragment() {
+class MiddleOneInputDialog(private val clickActions: ClickActions? = null) : DialogFragment() {
 
     private lateinit var tvTitle: TextView
     private lateinit var editText: EditText
@@ -82,7 +82,12 @@ class MiddleOneInputDialog(private val clickActions: ClickActions) : DialogFragm
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A copy that the system restores has lost what its caller handed in, so it closes at once.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dlg_middle_one_input, container, false)
     }
 
@@ -108,9 +113,9 @@ class MiddleOneInputDialog(private val clickActions: ClickActions) : DialogFragm
         confirmText?.let { tvConfirm.text = it }
 
         // Neither button dismisses the dialog. The caller has to.
-        tvCancel.setOnClickListener { clickActions.clickCancel() }
+        tvCancel.setOnClickListener { clickActions?.clickCancel() }
         // The input is passed as raw text, untrimmed and possibly empty.
-        tvConfirm.setOnClickListener { clickActions.clickConfirm(editText.text.toString()) }
+        tvConfirm.setOnClickListener { clickActions?.clickConfirm(editText.text.toString()) }
     }
 
     override fun onDestroy() {

@@ -18,10 +18,10 @@ import com.elneren.shomecam.R
 
 /**
  * Buttons only forward to actions and never dismiss the dialog themselves, so the caller decides
- * when to close. actions is passed in the constructor, so the fragment has no no-argument
- * constructor.
+ * when to close. actions is passed in the constructor; the no-argument form is only for a copy
+ * that the system restores, which closes at once.
  */
-class MiddleThreeInputDialog(private val actions: ClickActions) : DialogFragment() {
+class MiddleThreeInputDialog(private val actions: ClickActions? = null) : DialogFragment() {
     private var title: String? = null
     private var hint1: String? = null
     private var hint2: String? = null
@@ -83,7 +83,12 @@ class MiddleThreeInputDialog(private val actions: ClickActions) : DialogFragment
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A copy that the system restores has lost what its caller handed in, so it closes at once.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dlg_three_input, container, false)
     }
 
@@ -112,12 +117,12 @@ class MiddleThreeInputDialog(private val actions: ClickActions) : DialogFragment
         confirmText?.let { tvConfirm.text = it }
 
         tvCancel.setOnClickListener {
-            actions.clickCancel()
+            actions?.clickCancel()
         }
         tvConfirm.setOnClickListener {
             // The three raw input strings are passed in order. They are untrimmed and may be
             // empty, so checking them is left to clickConfirm.
-            actions.clickConfirm(this.editText1.text.toString(),this.editText2.text.toString(),this.editText3.text.toString())
+            actions?.clickConfirm(this.editText1.text.toString(),this.editText2.text.toString(),this.editText3.text.toString())
         }
     }
 

@@ -18,7 +18,7 @@ import com.elneren.shomecam.R
 /**
  * 通用弹框
  */
-class MiddleTwoInputDialog(private val actions: ClickActions) : DialogFragment() {
+class MiddleTwoInputDialog(private val actions: ClickActions? = null) : DialogFragment() {
 
     /**
      * Views are bound in onViewCreated; they exist only while the view exists.
@@ -100,7 +100,12 @@ class MiddleTwoInputDialog(private val actions: ClickActions) : DialogFragment()
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        // A copy that the system restores has lost what its caller handed in, so it closes at once.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dlg_double_input, container, false)
     }
 
@@ -127,9 +132,9 @@ class MiddleTwoInputDialog(private val actions: ClickActions) : DialogFragment()
         confirmText?.let { tvConfirm.text = it }
 
         // Neither button dismisses the dialog. The caller has to.
-        tvCancel.setOnClickListener { actions.clickCancel() }
+        tvCancel.setOnClickListener { actions?.clickCancel() }
         // Both inputs are passed as raw text, untrimmed and possibly empty.
-        tvConfirm.setOnClickListener { actions.clickConfirm(editText1.text.toString(), editText2.text.toString()) }
+        tvConfirm.setOnClickListener { actions?.clickConfirm(editText1.text.toString(), editText2.text.toString()) }
     }
 
     override fun onDestroy() {

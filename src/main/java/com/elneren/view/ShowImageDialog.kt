@@ -21,7 +21,7 @@ import com.elneren.shomecam.R
 /**
  * The bitmap is displayed as given and is not recycled here.
  */
-class ShowImageDialog(private val bitmap: Bitmap) : DialogFragment() {
+class ShowImageDialog(private val bitmap: Bitmap? = null) : DialogFragment() {
     private lateinit var tvCancel: TextView
     private lateinit var tvSave: TextView
     private lateinit var ivQr: ImageView
@@ -55,7 +55,12 @@ class ShowImageDialog(private val bitmap: Bitmap) : DialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A copy that the system restores has lost what its caller handed in, so it closes at once.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dlg_show_img, container, false)
     }
 

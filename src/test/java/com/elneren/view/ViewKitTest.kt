@@ -1,6 +1,7 @@
 package com.elneren.view
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.ContextThemeWrapper
@@ -8,10 +9,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.elneren.shomecam.R
+import com.elneren.shomecam.feature.live.MoreBtnViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 import java.util.Calendar
 
 /** The view kit reacts to touches and clicks as its callers rely on. */
@@ -137,5 +143,31 @@ class ViewKitTest {
         view.findViewById<TextView>(R.id.tv_confirm).performClick()
 
         assertEquals(listOf("HomeNet", " secret 1 "), received)
+    }
+
+    /** A caller's listener that does nothing. */
+    private inline fun <reified T> noOp(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @Test
+    fun dialogsTheSystemRestoresCloseInsteadOfCrashingTheScreen() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.ThemeSplash)
+        val activity = controller.setup().get()
+        val dialogs: Map<String, DialogFragment> = mapOf(
+            "grid" to BottomGridDialog.newInstance(emptyList(), noOp<BaseQuickAdapter.OnItemClickListener<MoreBtnViewModel>>()),
+            "select" to BottomSelectDialog(listOf(SelectModel(1, "Day")), 0, noOp()),
+            "scan" to BottomScanResultDialog(noOp()),
+            "one" to MiddleOneInputDialog(noOp()),
+            "two" to MiddleTwoInputDialog(noOp()),
+            "three" to MiddleThreeInputDialog(noOp()),
+            "image" to ShowImageDialog(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        dialogs.forEach { (tag, dialog) -> dialog.show(activity.supportFragmentManager, tag) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A configuration change rebuilds the screen and its fragments from their saved state.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogs.keys.forEach { assertNull(it, controller.get().supportFragmentManager.findFragmentByTag(it)) }
     }
 }
