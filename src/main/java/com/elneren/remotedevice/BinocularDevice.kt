@@ -68,8 +68,10 @@ class BinocularDevice(
     }
 
     override fun closeDecoderThread() {
-        DecoderManager.stopDecoder(p2pId + "-1-")
-        DecoderManager.stopDecoder(p2pId + "-2-")
+        // Destroyed, not only stopped: the decoders call back into this instance, and a later
+        // instance with the same p2pId opens its own under the same keys.
+        DecoderManager.destroyDecoder(p2pId + "-1-")
+        DecoderManager.destroyDecoder(p2pId + "-2-")
     }
 
     override fun VideoTrans_H264H265(

@@ -18,7 +18,7 @@ class TripleCameraDevice(
 
     /**
      * These keys carry no timestamp, so every instance with the same p2pId maps to the same three
-     * decoder keys.
+     * decoder keys. closeDecoderThread frees them for the next instance.
      */
     private val decoderUUID1: String = "$p2pId-1-"
     private val decoderUUID2: String = "$p2pId-2-"
@@ -52,12 +52,13 @@ class TripleCameraDevice(
     }
 
     /**
-     * Stops the decoders without destroying them; openDecoderThread reuses the same keys.
+     * Destroys the decoders, which are bound to this instance; openDecoderThread makes them again
+     * under the same keys, for whichever instance opens them.
      */
     override fun closeDecoderThread() {
-        DecoderManager.stopDecoder(decoderUUID1)
-        DecoderManager.stopDecoder(decoderUUID2)
-        DecoderManager.stopDecoder(decoderUUID3)
+        DecoderManager.destroyDecoder(decoderUUID1)
+        DecoderManager.destroyDecoder(decoderUUID2)
+        DecoderManager.destroyDecoder(decoderUUID3)
     }
 
     /**

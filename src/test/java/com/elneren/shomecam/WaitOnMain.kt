@@ -19,13 +19,13 @@ fun waitOnMain(timeoutMs: Long = 20_000, condition: () -> Boolean) {
     }
 }
 
-/** A simulated camera added to the app as its owner (as pairing does) and online. */
-fun onlineCamera(did: String, pwd: String, setup: SimulatedCamera.() -> Unit = {}): SimulatedCamera {
+/** A simulated camera with [lenses] lenses added to the app as its owner (as pairing does) and online. */
+fun onlineCamera(did: String, pwd: String, lenses: Int = 1, setup: SimulatedCamera.() -> Unit = {}): SimulatedCamera {
     val repo = (RuntimeEnvironment.getApplication() as CrashApplication).deviceRepository
     // The app restores its saved devices at start and starts them 1 s later: let that pass first.
     waitOnMain { repo.initDeviceSucceed.value != null }
     Thread.sleep(1_200)
-    val camera = NativeCaller.addCamera(did, pwd).apply(setup)
+    val camera = NativeCaller.addCamera(did, pwd, lenses).apply(setup)
     assertTrue(runBlocking { repo.addDevice("Camera $did", did, "admin", pwd, "1") }.first)
     waitOnMain { repo.canViewLive(did) }
     return camera

@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,8 +58,8 @@ class CameraLiveJobTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** A camera added as the pairing screens add it, online, then its live view opened as the device list opens it. */
-    private fun openLive(did: String, pwd: String): Pair<SimulatedCamera, CameraLiveActivity> {
-        val camera = onlineCamera(did, pwd)
+    private fun openLive(did: String, pwd: String, lenses: Int = 1): Pair<SimulatedCamera, CameraLiveActivity> {
+        val camera = onlineCamera(did, pwd, lenses)
         val intent = Intent(app, CameraLiveActivity::class.java).putExtra("cameraid", did)
         controller = Robolectric.buildActivity(CameraLiveActivity::class.java, intent).setup()
         idle()
@@ -83,6 +84,19 @@ class CameraLiveJobTest {
         val features = activity.findViewById<RecyclerView>(R.id.rv_features)
         val title = waitForValue { (0 until features.childCount).map { features.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvTitle) }.firstOrNull { it.text.toString() == sdTitle } }
         assertEquals(app.getColor(R.color.color_main), title.currentTextColor)
+    }
+
+    @Test
+    fun aTwoLensCameraRemovedAndAddedAgainShowsItsLiveViewAgain() {
+        val did = "SIMA-000805-LIVEE"
+        val (_, first) = openLive(did, "pass805", lenses = 2)
+        waitOnMain { shownFrame(first.findViewById(R.id.iv_video)) != null }
+        controller!!.pause().stop().destroy()
+        idle()
+        assertTrue(runBlocking { repo.removeDevice(did) })
+        // Added again: a new device object for the same id, whose live view shows its frames.
+        val (_, again) = openLive(did, "pass805", lenses = 2)
+        waitOnMain { shownFrame(again.findViewById(R.id.iv_video)) != null }
     }
 
     private fun <T : Any> waitForValue(value: () -> T?): T {
