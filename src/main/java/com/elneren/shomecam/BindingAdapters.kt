@@ -102,11 +102,16 @@ class BindingAdapters {
         @BindingAdapter("isVisible")
         @JvmStatic
         fun setViewVisible(view: View, isVisible: ObservableField<Boolean?>?) {
+            // A rebind first removes the callback that the last bind of this view added, so a
+            // recycled view no longer follows its earlier field.
+            (view.getTag(R.id.is_visible_callback) as? Pair<*, *>)?.let { (field, callback) ->
+                (field as Observable).removeOnPropertyChangedCallback(callback as Observable.OnPropertyChangedCallback)
+            }
             // A null field hides the view with GONE and registers no listener.
             isVisible?.let {
                 view.visibility = if (it.get() == true) View.VISIBLE else View.GONE
                 // 添加监听
-                isVisible.addOnPropertyChangedCallback(object :
+                val callback = object :
                     Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                         // A null handler means the view is not attached, so changes arriving then
@@ -120,7 +125,9 @@ class BindingAdapters {
                             }
                         }
                     }
-                })
+                }
+                isVisible.addOnPropertyChangedCallback(callback)
+                view.setTag(R.id.is_visible_callback, isVisible to callback)
             } ?: kotlin.run { view.visibility = View.GONE }
         }
     }

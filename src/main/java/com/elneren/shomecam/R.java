@@ -1000,6 +1000,8 @@ public final class R {
 
     public static int ivSelectWifi = 0x7f0801af;
 
+    public static int is_visible_callback = 0x7f08041c;
+
     public static int iv_add = 0x7f0801b0;
 
     public static int iv_back = 0x7f0801b1;

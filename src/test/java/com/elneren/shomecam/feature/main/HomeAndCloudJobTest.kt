@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elneren.shomecam.CrashApplication
 import com.elneren.shomecam.R
 import com.elneren.shomecam.core.di.UtilsModule
+import com.elneren.shomecam.feature.main.list.DeviceListAdapter
 import com.elneren.shomecam.feature.pay.GoodsAdapter
 import com.elneren.shomecam.feature.pay.PayCloudActivity
 import com.elneren.shomecam.feature.playback.cloud.CloudAllOssActivity
@@ -127,6 +128,26 @@ class HomeAndCloudJobTest {
         assertEquals("Camera $did", row.findViewById<TextView>(R.id.tv_dev_name).text)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_btn).visibility)
         assertNotEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_check_ble).visibility)
+    }
+
+    @Test
+    fun aRecycledDeviceRowFollowsOnlyTheCameraItNowShows() {
+        val home = open(NUIMainActivity::class.java)
+        onlineCamera("SIMA-000406-ROWAA", "pass406")
+        onlineCamera("SIMA-000407-ROWBB", "pass407")
+        val list = home.findViewById<RecyclerView>(R.id.rv_device)
+        val online = home.getString(R.string.pppp_status_online)
+        waitFor { (0..1).all { list.row(it)?.findViewById<TextView>(R.id.tv_dev_status)?.text == online }.takeIf { it } }
+        val adapter = list.adapter as DeviceListAdapter
+        val before = adapter.items[0]
+        // Scrolled out and back in, the first row's view is bound to the second camera.
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        adapter.bindViewHolder(holder, 1)
+        // The camera that view showed before drops off the network; the one it shows now stays on.
+        NativeCaller.camera(before.did)!!.online = false
+        waitFor { before.isOnline.get()?.takeIf { !it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.iv_btn).visibility)
     }
 
     @Test
