@@ -166,7 +166,6 @@ class CloudStoragePlayer @Inject constructor(
 
     fun startCloudVideo(path: String,did: String) {
         logManager.logD("startCloudVideo - 请求播放: $path")
-        this.did = did
         coroutineScope.launch {
             // The mutex serialises start and stop. A new start waits until the previous stop or
             // start has finished.
@@ -183,6 +182,8 @@ class CloudStoragePlayer @Inject constructor(
                 delay(200)
 
                 // 3. 设置新参数
+                // did changes only after the stop above, which destroys the decoders of the old one.
+                this@CloudStoragePlayer.did = did
                 currentCloudVideoPath = path
                 cloudFrameCount = 0
                 cloudVideoIsPausing = false
