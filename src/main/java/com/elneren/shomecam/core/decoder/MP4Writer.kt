@@ -43,8 +43,11 @@ class MP4Writer(private val outputPath: String, private val mimeType: String) {
         val bb = ByteBuffer.wrap(frame)
         val frameInfo = MediaCodec.BufferInfo()
         // Timestamp in microseconds, for example frame 50 at 25 fps gives 2,000,000. An fps of 0
-        // throws ArithmeticException, and flags 0 marks no sample as a key frame.
-        frameInfo[0, frame.size, frameno * 1000000L / fps] = 0
+        // throws ArithmeticException. A frame whose first NAL, after the 4-byte start code, is an
+        // IDR slice (5) or the SPS that leads one (7) is a sync sample.
+        val nalType = if (frame.size > 4) frame[4].toInt() and 0x1F else 0
+        frameInfo[0, frame.size, frameno * 1000000L / fps] =
+            if (nalType == 5 || nalType == 7) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
         muxer?.writeSampleData(trackIndex, bb, frameInfo)
     }
 
