@@ -54,9 +54,7 @@ object TimeUtil {
         Log.e("TAG", "[UTC-1] zoneOffset:$zoneOffset")
         val dstOffset = cal[Calendar.DST_OFFSET] // 时令差
         Log.e("TAG", "[UTC-1] dstOffset:$dstOffset")
-        // This moves the epoch value back by the zone and DST offsets. At UTC+8 without DST, the
-        // result is 8 hours before System.currentTimeMillis().
-        cal.add(Calendar.MILLISECOND, -(zoneOffset + dstOffset))
+        // Epoch millis are already UTC in every zone, so the offsets above are only logged.
         Log.e("TAG", "[UTC-1] UTC time :" + cal.timeInMillis)
         return cal.timeInMillis
     }
